@@ -1,0 +1,14 @@
+package app.ads;
+
+/**
+ * The declaration order fixes each constant's ordinal, so reordering the constants changes those
+ * ordinals.
+ */
+public enum AdPlacement {
+  LAUNCH,
+  PURCHASE,
+  TRAFFIC;
+
+  AdPlacement() {
+  }
+}

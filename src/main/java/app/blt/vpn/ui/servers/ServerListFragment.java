@@ -1,0 +1,486 @@
+package app.blt.vpn.ui.servers;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import app.blt.vpn.R;
+import app.melnerix.vpn.common.base.BasePresenter;
+import app.melnerix.vpn.domain.model.Server;
+import app.melnerix.vpn.presentation.servers.ServerListPresenter;
+
+import app.util.n0;
+
+import com.google.android.material.tabs.TabLayout;
+
+import vpn.client.app.ViewIds;
+import vpn.client.app.common.base.BaseFragment;
+import vpn.client.app.common.base.BaseView;
+import vpn.client.app.common.di.component.AppComponent;
+import app.dialog.ConfirmDialogFragment;
+import app.events.FragmentAction;
+import app.billing.play.ServerMapper;
+import vpn.client.app.ui.servers.tab.ServerTabFragment;
+
+import e.d.b.a.g.a.am;
+import e.d.d.o.h0.l0;
+import e.d.d.o.h0.m0;
+import e.d.d.o.h0.t;
+import e.d.d.o.j_2;
+import e.d.d.o.l;
+import e.d.d.o.o;
+import e.d.d.o.w;
+import e.d.d.o.y;
+import e.d.e.a.s;
+import e.e.l1;
+
+import f.c.h_2;
+
+import g.g_2;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Two-tab server screen. Both tabs show the same server list, pushed to them by the presenter.
+ */
+public final class ServerListFragment extends BaseFragment implements ServerListView {
+    public ServerListPresenter presenter;
+    public final List<ServerTabFragment> tabFragments = new ArrayList<>();
+
+    /**
+     * The left header button takes the same route home as confirming the error dialog.
+     */
+    public static final void onLeftButtonClick(ServerListFragment this$0, View it) {
+        g.i.b.c_2.e(this$0, "this$0");
+        FragmentAction.Companion companion = FragmentAction.Companion;
+        n0.d0(this$0, FragmentAction.showHomeAction);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_server_list;
+    }
+
+    @Override
+    public void injectDependencies(AppComponent appComponent) {
+        g.i.b.c_2.e(appComponent, "appComponent");
+        appComponent.inject(this);
+    }
+
+    @Override
+    public BaseView getView() {
+        return this;
+    }
+
+    /**
+     * Call this only once per fragment instance: tabs are appended to tabFragments and never
+     * cleared, so a second call would add two more tabs.
+     */
+    @Override
+    public void setupViews() {
+        View view;
+        Iterable indices;
+        ((ImageButton) (this.G == null ? null : this.G.findViewById(ViewIds.btnLeft))).setOnClickListener(clicked -> onLeftButtonClick(this, clicked));
+        // tabFragments must be filled before the adapter is attached, because the adapter's page
+        // count and pages are read from this list.
+        List<ServerTabFragment> allLocationList = this.tabFragments;
+        g.i.b.c_2.e("ALL_LOCATION", "tab");
+        Bundle allLocationBundle = new Bundle();
+        // Each tab gets its own bundle, holding the screen name under EXTRA_SCREEN.
+        allLocationBundle.putString("EXTRA_SCREEN", "ALL_LOCATION");
+        ServerTabFragment allLocationFragment = new ServerTabFragment();
+        allLocationFragment.M0(allLocationBundle);
+        ((List) allLocationList).add(allLocationFragment);
+        // Recommended must stay second. The adapter titles position 0 as all locations and every
+        // other position as recommended.
+        List<ServerTabFragment> recommendedList = this.tabFragments;
+        g.i.b.c_2.e("RECOMMENDED", "tab");
+        Bundle recommendedBundle = new Bundle();
+        recommendedBundle.putString("EXTRA_SCREEN", "RECOMMENDED");
+        ServerTabFragment recommendedFragment = new ServerTabFragment();
+        recommendedFragment.M0(recommendedBundle);
+        ((List) recommendedList).add(recommendedFragment);
+        ((ViewPager) (this.G == null ? null : this.G.findViewById(ViewIds.viewPager))).setAdapter(new ServerPagerAdapter(G()));
+        TabLayout tabLayout = (TabLayout) (this.G == null ? null : this.G.findViewById(ViewIds.tabLayout));
+        if (this.G == null) {
+            view = null;
+        } else {
+            view = this.G.findViewById(ViewIds.viewPager);
+        }
+        // This runs after the adapter is set, so the tab layout builds one tab per adapter page.
+        tabLayout.setupWithViewPager((ViewPager) view);
+        TabLayout styledTabLayout = (TabLayout) (this.G == null ? null : this.G.findViewById(ViewIds.tabLayout));
+        g.i.b.c_2.d(styledTabLayout, "tabLayout");
+        TabLayout tabs = styledTabLayout;
+        g.i.b.c_2.e(tabs, "<this>");
+        // With zero tabs the loop below does nothing.
+        int tabCount = tabs.getTabCount();
+        if (tabCount <= Integer.MIN_VALUE) {
+            g.j.c_2 companion = g.j.c_2.f;
+            indices = g.j.c_2.e;
+        } else {
+            indices = new g.j.c_2(0, tabCount - 1);
+        }
+        Iterator indexIterator = indices.iterator();
+        while (indexIterator.hasNext()) {
+            LinearLayout tabView = null;
+            View child = null;
+            TabLayout.g_2 tab = tabs.g(((g.h.d_2) indexIterator).a());
+            // Tabs with no view, or whose child at index 1 is not a TextView, are skipped without
+            // error.
+            if (!(tab == null || (tabView = tab.h) == null)) {
+                child = tabView.getChildAt(1);
+            }
+            TextView textView = child instanceof TextView ? (TextView) child : null;
+            if (textView != null) {
+                // Only the tab label's letter spacing changes; the rest of the tab style is left
+                // as it is.
+                textView.setLetterSpacing(0.12f);
+            }
+        }
+    }
+
+    /**
+     * Loads the Servers collection, keeps documents whose status equals true, orders them by
+     * premium ascending, and routes the results to the presenter.
+     */
+    @Override
+    public void fetchServers() {
+        ServerListPresenter serverListPresenter = this.presenter;
+        if (serverListPresenter != null) {
+            if (serverListPresenter.serverRepository != null) {
+                e.d.d.d_2 firebaseApp = e.d.d.d_2.d();
+                am.I(firebaseApp, "Provided FirebaseApp must not be null.");
+                firebaseApp.a();
+                o component = firebaseApp.d.a(o.class);
+                am.I(component, "Firestore component is not present.");
+                l firestore;
+                // There is one instance per name "(default)". The lock stops two concurrent
+                // callers from each creating and storing one.
+                synchronized (component) {
+                    firestore = component.a.get("(default)");
+                    if (firestore == null) {
+                        firestore = l.b(component.c_5, component.b, component.d, "(default)", component, component.e);
+                        component.a.put("(default)", firestore);
+                    }
+                }
+                g.i.b.c_2.b(firestore, "FirebaseFirestore.getInstance()");
+                w serversQuery = firestore.a("Servers");
+                Boolean statusValue = Boolean.TRUE;
+                j_2 statusPath = j_2.a("status");
+                t.a equalOp = t.a.EQUAL;
+                t.a arrayContainsOp = t.a.ARRAY_CONTAINS;
+                t.a arrayContainsAnyOp = t.a.ARRAY_CONTAINS_ANY;
+                t.a notInOp = t.a.NOT_IN;
+                t.a inOp = t.a.IN;
+                am.I(statusPath, "Provided field path must not be null.");
+                am.I(equalOp, "Provided op must not be null.");
+                // The true value is converted differently depending on the result of
+                // statusPath.a_4.B().
+                s filterValue = statusPath.a_4.B() ? serversQuery.b(statusValue) : serversQuery.b.f.e(statusValue, false);
+                e.d.d.o.h0.s statusFilter = e.d.d.o.h0.s.b(statusPath.a_4, equalOp, filterValue);
+                t.a filterOp = statusFilter.a_4;
+                // Only filters that are not plain equality must share a single field with the
+                // query's other such filters. A mismatch throws IllegalArgumentException.
+                if (statusFilter.c()) {
+                    e.d.d.o.j0.j_2 existingInequalityField = serversQuery.a_4.g();
+                    e.d.d.o.j0.j_2 newInequalityField = statusFilter.c;
+                    if (existingInequalityField != null && !existingInequalityField.equals(newInequalityField)) {
+                        String message = String.format("All where filters other than whereEqualTo() must be on the same field. But you have filters on '%s' and '%s'",
+                                existingInequalityField.h(), newInequalityField.h());
+                        throw new IllegalArgumentException(message);
+                    }
+                    e.d.d.o.j0.j_2 firstOrderByField = serversQuery.a_4.c();
+                    if (firstOrderByField != null) {
+                        serversQuery.d(firstOrderByField, newInequalityField);
+                    }
+                }
+                m0 coreQuery = serversQuery.a_4;
+                t.a notEqualOp = t.a.NOT_EQUAL;
+                int ordinal = filterOp.ordinal();
+                List conflictingOps;
+                if (ordinal != 3) {
+                    switch (ordinal) {
+                        case 6:
+                            conflictingOps = Arrays.asList(new t.a[]{arrayContainsOp, arrayContainsAnyOp, notInOp});
+                            break;
+                        case 7:
+                            conflictingOps = Arrays.asList(new t.a[]{arrayContainsOp, arrayContainsAnyOp, inOp, notInOp});
+                            break;
+                        case 8:
+                            conflictingOps = Arrays.asList(new t.a[]{arrayContainsAnyOp, inOp, notInOp});
+                            break;
+                        case 9:
+                            conflictingOps = Arrays.asList(new t.a[]{arrayContainsOp, arrayContainsAnyOp, inOp, notInOp, notEqualOp});
+                            break;
+                        default:
+                            conflictingOps = new ArrayList<>();
+                            break;
+                    }
+                } else {
+                    conflictingOps = Arrays.asList(new t.a[]{notEqualOp, notInOp});
+                }
+                // An existing filter whose operator is in conflictingOps rejects the new one. The
+                // message differs when it is the same operator repeated.
+                Iterator<t> filterIterator = coreQuery.d.iterator();
+                t.a conflictingOp;
+                while (true) {
+                    if (!filterIterator.hasNext()) {
+                        conflictingOp = null;
+                        break;
+                    }
+                    t existingFilter = filterIterator.next();
+                    if (!(existingFilter instanceof e.d.d.o.h0.s)) {
+                        continue;
+                    }
+                    conflictingOp = ((e.d.d.o.h0.s) existingFilter).a_4;
+                    if (conflictingOps.contains(conflictingOp)) {
+                        break;
+                    }
+                }
+                if (conflictingOp != null) {
+                    StringBuilder builder = new StringBuilder();
+                    if (conflictingOp == filterOp) {
+                        String message = e.b.b.a.a.h(builder.append("Invalid Query. You cannot use more than one '"), filterOp.b,
+                                "' filter.");
+                        throw new IllegalArgumentException(message);
+                    }
+                    String message = e.b.b.a.a.h(builder.append("Invalid Query. You cannot use '").append(filterOp.b)
+                            .append("' filters with '"), conflictingOp.b, "' filters.");
+                    throw new IllegalArgumentException(message);
+                }
+                m0 baseQuery = serversQuery.a_4;
+                // The filter is refused on a query that targets a single document.
+                e.d.d.o.m0.a.c(!baseQuery.i(), "No filter is allowed for document query");
+                e.d.d.o.j0.j_2 inequalityField;
+                if (statusFilter.c()) {
+                    inequalityField = statusFilter.c;
+                } else {
+                    inequalityField = null;
+                }
+                e.d.d.o.j0.a queryInequalityField = baseQuery.g();
+                e.d.d.o.m0.a.c(queryInequalityField == null || inequalityField == null || queryInequalityField.equals(inequalityField), "Query must only have one inequality field");
+                e.d.d.o.m0.a.c(baseQuery.a_4.isEmpty() || inequalityField == null || baseQuery.a_4.get(0).b.equals(inequalityField),
+                        "First orderBy must match inequality field");
+                List filters = baseQuery.d;
+                // The list is copied rather than mutated, so baseQuery keeps its original filters.
+                ArrayList newFilters = new ArrayList<>(filters);
+                newFilters.add(statusFilter);
+                m0 filteredQuery = new m0(baseQuery.e_4, baseQuery.f, newFilters, baseQuery.a_4, baseQuery.g, baseQuery.h, baseQuery.i, baseQuery.j);
+                l queryFirestore = serversQuery.b;
+                if (queryFirestore == null) {
+                    throw null;
+                }
+                j_2 premiumPath = j_2.a("premium");
+                am.I(premiumPath, "Provided field path must not be null.");
+                e.d.d.o.j0.j_2 premiumField = premiumPath.a_4;
+                // An ordering cannot be added after a start or end cursor; either one throws here.
+                if (filteredQuery.i != null) {
+                    throw new IllegalArgumentException("Invalid query. You must not call Query.startAt() or Query.startAfter() before calling Query.orderBy().");
+                }
+                if (filteredQuery.j != null) {
+                    throw new IllegalArgumentException("Invalid query. You must not call Query.endAt() or Query.endBefore() before calling Query.orderBy().");
+                }
+                e.d.d.o.j0.j_2 filteredInequalityField = filteredQuery.g();
+                // This applies when there is no orderBy yet. An inequality filter on a field other
+                // than premium would force that field to be ordered first, so the premium ordering
+                // is rejected.
+                if (filteredQuery.c() == null && filteredInequalityField != null && !premiumField.equals(filteredInequalityField)) {
+                    String fieldName = filteredInequalityField.h();
+                    String message = String.format("Invalid query. You have an inequality where filter (whereLessThan(), whereGreaterThan(), etc.) on field '%s' and so you must also have '%s' as your first orderBy() field, but your first orderBy() is currently on field '%s' instead.",
+                            fieldName, fieldName, premiumField.h());
+                    throw new IllegalArgumentException(message);
+                }
+                l0.a ascending = l0.a.ASCENDING;
+                l0 premiumOrder = new l0(ascending, premiumField);
+                e.d.d.o.m0.a.c(!filteredQuery.i(), "No ordering is allowed for document query");
+                if (filteredQuery.a_4.isEmpty()) {
+                    e.d.d.o.j0.a firstInequalityField = filteredQuery.g();
+                    if (firstInequalityField != null && !firstInequalityField.equals(premiumOrder.b)) {
+                        e.d.d.o.m0.a.a("First orderBy must match inequality field");
+                        throw null;
+                    }
+                }
+                List orderBys = filteredQuery.a_4;
+                // The orderBy list is copied the same way, and premium is appended after any
+                // existing orderings.
+                ArrayList newOrderBys = new ArrayList<>(orderBys);
+                newOrderBys.add(premiumOrder);
+                m0 orderedQuery = new m0(filteredQuery.e_4, filteredQuery.f, filteredQuery.d, newOrderBys, filteredQuery.g, filteredQuery.h, filteredQuery.i, filteredQuery.j);
+                w query = new w(orderedQuery, queryFirestore);
+                g.i.b.c_2.d(query, "Firebase.firestore\n     \u2026uery.Direction.ASCENDING)");
+                g.i.b.c_2.e(query, "<this>");
+                h_2 snapshots = h_2.c(emitter -> n0.w0(query, emitter));
+                g.i.b.c_2.d(snapshots, "create { emitter ->\n    \u2026teListener(emitter)\n    }");
+                // Every snapshot is turned into a server list by ServerMapper::mapServers before
+                // it reaches the presenter.
+                h_2 observable = snapshots.f((f.c.r.c_2<y, List>) ServerMapper::mapServers);
+                g.i.b.c_2.d(observable, "Firebase.firestore\n     \u2026map servers\n            }");
+                BaseView view = serverListPresenter.view;
+                // Results go to onServersLoaded and errors go to onServersFailed. Both receive the
+                // presenter captured above.
+                f.c.p.b_2 disposable = observable.b(upstream -> n0.U(view, upstream))
+                        .g(servers -> ServerListPresenter.onServersLoaded(serverListPresenter, (List) servers),
+                        error -> ServerListPresenter.onServersFailed(serverListPresenter, (Throwable) error));
+                g.i.b.c_2.d(disposable, "serverRepository\n       \u2026wError(it)\n            })");
+                // The subscription is tied to the presenter's disposable, so it is released
+                // together with the presenter.
+                l1.a(disposable, serverListPresenter.getDisposable());
+                return;
+            }
+            // The presenter exists but serverRepository was never set. This method does not return
+            // normally here.
+            g.i.b.c_2.j("serverRepository");
+            throw null;
+        }
+        // The presenter was never injected, so fetching cannot proceed.
+        g.i.b.c_2.j("presenter");
+        throw null;
+    }
+
+    @Override
+    public void showError(Throwable throwable) {
+        g.i.b.c_2.e(throwable, "throwable");
+        // When the fragment has no context, the error is dropped and no dialog is shown.
+        Context context = H();
+        if (context != null) {
+            c.l.a.i_2 fragmentManager = G();
+            g.i.b.c_2.d(fragmentManager, "childFragmentManager");
+            // Dialog confirmation returns the user to the home screen
+            final class ShowHomeAction extends g.i.b.d_2 implements g.i.a.a<g_2> {
+                @Override
+                public g_2 a() {
+                    ServerListFragment fragment = ServerListFragment.this;
+                    FragmentAction.Companion companion = FragmentAction.Companion;
+                    n0.d0(fragment, FragmentAction.showHomeAction);
+                    return g_2.a;
+                }
+
+                public ShowHomeAction() {
+                    super(0);
+                }
+            }
+            // Confirming the dialog leaves this screen for home.
+            ShowHomeAction action = new ShowHomeAction();
+            String message = throwable.getLocalizedMessage();
+            // A throwable without a localized message still produces readable dialog text.
+            if (message == null) {
+                message = "Server error...";
+            }
+            g.i.b.c_2.e(context, "context");
+            g.i.b.c_2.e(fragmentManager, "fragmentManager");
+            g.i.b.c_2.e(message, "message");
+            ConfirmDialogFragment fragmentDialog = new ConfirmDialogFragment();
+            String titleText = context.getString(R.string.alert_dialog_title);
+            g.i.b.c_2.d(titleText, "context.getString(R.string.alert_dialog_title)");
+            fragmentDialog.setTitle(titleText);
+            fragmentDialog.onPositiveClick = action;
+            fragmentDialog.setMessage(message);
+            String okText = context.getString(R.string.ok);
+            g.i.b.c_2.d(okText, "context.getString(R.string.ok)");
+            fragmentDialog.setPositiveText(okText);
+            // The dialog is shown on the child fragment manager under the tag "showMessage".
+            fragmentDialog.V0(fragmentManager, "showMessage");
+        }
+    }
+
+    /**
+     * This throws instead of returning null when injection has not happened.
+     */
+    @Override
+    public BasePresenter<ServerListView> getPresenter() {
+        ServerListPresenter serverListPresenter = this.presenter;
+        if (serverListPresenter != null) {
+            return serverListPresenter;
+        }
+        g.i.b.c_2.j("presenter");
+        throw null;
+    }
+
+    @Override
+    public void u0() {
+        // Passes colorPrimary to n0.P0 while the activity is attached. y0 passes
+        // colorNavBottomBackground, so the two calls must stay paired.
+        this.E = true;
+        c.l.a.d_2 activity = D();
+        if (activity != null) {
+            n0.P0(activity, R.color.colorPrimary, false, 2);
+        }
+    }
+
+    @Override
+    public void y0() {
+        this.E = true;
+        c.l.a.d_2 activity = D();
+        if (activity != null) {
+            n0.P0(activity, R.color.colorNavBottomBackground, false, 2);
+        }
+    }
+
+    @Override
+    public void setLoading(boolean isLoading) {
+        // Loading state is mirrored to every tab, not just the visible one.
+        for (ServerTabFragment serverTabFragment : this.tabFragments) {
+            serverTabFragment.setLoading(isLoading);
+        }
+    }
+
+    @Override
+    public void showServers(List<Server> list) {
+        // Every tab receives the same full list, unfiltered.
+        for (ServerTabFragment serverTabFragment : this.tabFragments) {
+            serverTabFragment.showServers(list);
+        }
+    }
+
+    /**
+     * Pages come straight from tabFragments, in list order.
+     */
+    public final class ServerPagerAdapter extends c.l.a.o {
+        @Override
+        public int c() {
+            return ServerListFragment.this.tabFragments.size();
+        }
+
+        @Override
+        public Fragment g(int position) {
+            return ServerListFragment.this.tabFragments.get(position);
+        }
+
+        @Override
+        public CharSequence d(int position) {
+            int resourceId;
+            Context context;
+            // Title depends only on position. With no context no title is shown.
+            if (position == 0) {
+                context = ServerListFragment.this.H();
+                if (context == null) {
+                    return null;
+                }
+                resourceId = R.string.tab_all_location;
+            } else {
+                context = ServerListFragment.this.H();
+                if (context == null) {
+                    return null;
+                }
+                resourceId = R.string.tab_recommended;
+            }
+            return context.getString(resourceId);
+        }
+
+        public ServerPagerAdapter(c.l.a.i_2 fm) {
+            super(fm, 1);
+            g.i.b.c_2.e(ServerListFragment.this, "this$0");
+            g.i.b.c_2.e(fm, "fm");
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.events;
+
+/**
+ * Wraps an action string. equals is not overridden, so the two shared instances only match
+ * themselves by reference.
+ */
+public final class FragmentAction {
+    public static final Companion companion = new Companion(null);
+    public static final FragmentAction removeServerListAction = new FragmentAction("ACTION_REMOVE_SERVER_LIST_FRAGMENT");
+    public static final FragmentAction showBannerAction = new FragmentAction("ACTION_SHOULD_SHOW_BANNER");
+    public final String action;
+
+    public static final class Companion {
+
+        public Companion(g.i.b.b_2 marker) {
+
+        }
+
+    }
+
+    public FragmentAction(String f) {
+        g.i.b.c_2.e(f, "action");
+        this.action = f;
+    }
+
+}

@@ -1,0 +1,49 @@
+package app.melnerix.vpn.common.utils;
+
+import android.content.Context;
+
+import androidx.work.ListenableWorker;
+import androidx.work.Worker;
+import androidx.work.WorkerParameters;
+
+import app.util.n0;
+
+import g.i.b.c_2;
+
+import app.events.FragmentAction;
+
+public final class AdsWorker extends Worker {
+	public final Context context;
+	
+	/**
+	 * @param context   The context the worker runs with
+	 * @param wp Parameters of this worker
+	 */
+	public AdsWorker(Context context, WorkerParameters wp) {
+		super(context, wp);
+		c_2.e(context, "context");
+
+		c_2.e(wp, "wp");
+
+        this.context = context;
+
+    }
+
+	/**
+	 * Always reports success, so WorkManager does not retry this work.
+	 */
+	@Override
+	public ListenableWorker.a g() {
+
+		// The flag is written before the show-banner action is sent.
+		n0.e0(context, "KEY_SHOULD_SHOW_BANNER", true);
+
+		FragmentAction.Companion companion = FragmentAction.Companion;
+        n0.d0(this, FragmentAction.showBannerAction);
+
+		ListenableWorker.a.c_2 result = new ListenableWorker.a.c_2();
+        c_2.d(result, "success()");
+
+        return result;
+    }
+}

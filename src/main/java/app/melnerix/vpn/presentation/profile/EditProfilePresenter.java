@@ -1,0 +1,181 @@
+package app.melnerix.vpn.presentation.profile;
+
+import android.accounts.Account;
+import android.content.Context;
+import android.content.Intent;
+
+import app.blt.vpn.R;
+import app.melnerix.vpn.common.base.BasePresenter;
+import app.melnerix.vpn.domain.model.User;
+
+import app.util.n0;
+
+import com.common.Utils;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.GoogleSignInResult;
+import com.google.android.gms.auth.api.signin.internal.GoogleSignInOptionsExtensionParcelable;
+import com.google.android.gms.common.api.ApiException;
+
+import e.d.b.a.b.b_2;
+import e.d.b.a.b.e.d.c.f_2;
+import e.d.b.a.g.a.am;
+
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.operators.single.SingleError;
+import io.reactivex.internal.operators.single.SingleOnErrorReturn;
+
+import kotlin.Lazy;
+import kotlin.UninitializedPropertyAccessException;
+
+import timber.log.Timber;
+
+import vpn.client.core.data.repository.UserRepositoryImpl;
+import vpn.client.core.domain.repository.UserRepository;
+import app.profile.ui.EditProfileView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+
+/** Presenter of the profile editing screen. */
+public final class EditProfilePresenter extends BasePresenter<EditProfileView> {
+
+  public UserRepository userRepository;
+
+  public Context contextApp;
+
+  // Sign-in options built from the defaults with the web client id as server client id.
+  public final Lazy<GoogleSignInOptions> signInOptionsLazy = Utils.lazy(() -> {
+    GoogleSignInOptions opts = GoogleSignInOptions.q;
+    new HashSet<>();
+    new HashMap<>();
+    n0.n(opts);
+    HashSet scopes = new HashSet<>(opts.c_5);
+    String serverClientId = opts.h;
+    Account account = opts.d;
+    String hostedDomain = opts.i;
+    Map<Integer, GoogleSignInOptionsExtensionParcelable> extensions =
+        GoogleSignInOptions.g(opts.j);
+    String logSessionId = opts.k;
+    scopes.add(GoogleSignInOptions.m);
+    String clientId = getContext().getString(R.string.default_web_client_id);
+    n0.k(clientId);
+    // Passes when the default options carry no server client id, or the same one.
+    n0.f(serverClientId == null || serverClientId.equals(clientId),
+        "two different server client ids provided");
+    String authCodeClientId = getContext().getString(R.string.default_web_client_id);
+    n0.k(authCodeClientId);
+    // Both ids come from the same resource, so this second check holds whenever the first one did.
+    n0.f(clientId == null || clientId.equals(authCodeClientId),
+        "two different server client ids provided");
+    // When both p and o are present, o is dropped and only p is kept.
+    if (scopes.contains(GoogleSignInOptions.p) && scopes.contains(GoogleSignInOptions.o)) {
+      scopes.remove(GoogleSignInOptions.o);
+    }
+    // n is added when there is no account or when any scope is present.
+    if (account == null || !scopes.isEmpty()) {
+      scopes.add(GoogleSignInOptions.n);
+    }
+    // The copied account, hosted domain, extensions and log session id are kept, and
+    // authCodeClientId becomes the server client id.
+    return new GoogleSignInOptions(3, new ArrayList<>(scopes), account, true, true, true,
+        authCodeClientId, hostedDomain, extensions, logSessionId);
+  });
+
+  public static final void notifySaveCompleted(EditProfilePresenter presenter) {
+    EditProfileView view = presenter.view;
+    if (view != null) {
+      view.onSaveCompleted();
+    }
+  }
+
+  public static final String requestAccessToken(Intent intent, EditProfilePresenter presenter) {
+    GoogleSignInResult result = f_2.a(intent);
+    GoogleSignInAccount signedInAccount = result.c;
+    GoogleSignInAccount account = (GoogleSignInAccount) (result.b.f() && signedInAccount != null
+        ? am.D0(signedInAccount) : am.C0(n0.H(result.b)))
+        .i(ApiException.class);
+    // A null account is passed when the signed-in account has no e_4 value; the scopes requested
+    // are user profile info and the Play publisher API.
+    return b_2.b(presenter.getContext(),
+        account.e_4 == null ? null : new Account(account.e_4, "com.google"),
+        "oauth2:https://www.googleapis.com/auth/userinfo.profile https://www.googleapis.com/auth/androidpublisher");
+  }
+
+  @Override public void onCreate() {
+    super.onCreate();
+
+    // Fails fast if userRepository was never injected.
+    if (userRepository == null) {
+      throw new UninitializedPropertyAccessException(
+          "lateinit property userRepository has not been initialized");
+    }
+
+    User draft = User.Companion.getDraft();
+    Single<User> single;
+    // With no draft the Single fails with "Not found", and the error mapper below turns that
+    // failure into the stub user.
+    if (draft == null) {
+      Throwable error = new Throwable("Not found");
+      ObjectHelper.requireNonNull(error, "exception is null");
+      Functions.d_2 errorSupplier = new Functions.d_2<>(error);
+      ObjectHelper.requireNonNull(errorSupplier, "errorSupplier is null");
+      single = new SingleError<>(errorSupplier);
+    } else {
+      single = Single.create(emitter -> UserRepositoryImpl.listenUser(draft, emitter));
+    }
+
+    // Every upstream error becomes the stub user, so Timber::e logs only errors raised after this
+    // mapping.
+    Function<Throwable, User> errorMapper = EditProfilePresenter::stubUserOnError;
+    ObjectHelper.requireNonNull(errorMapper, "valueSupplier is null");
+
+    Disposable disposable = new SingleOnErrorReturn<>(single, errorMapper)
+        .b(Utils::mapSingle)
+        .subscribe(user -> onUserLoaded(this, (User) user), Timber::e);
+    // Added to getDisposable() so the subscription is disposed together with the presenter's other
+    // subscriptions.
+    Utils.addTo(disposable, getDisposable());
+  }
+
+  public static final void onAccessTokenReceived(String token) {
+    // Only the fact that a token arrived is logged, never the token itself.
+    Timber.d("Access token received");
+  }
+
+  public static final User stubUserOnError(Throwable it) {
+    return User.Companion.getStub();
+  }
+
+  /**
+   * Throws instead of returning null when contextApp was never set.
+   */
+  public final Context getContext() {
+    Context context = this.contextApp;
+    if (context == null) {
+      throw new UninitializedPropertyAccessException(
+          "lateinit property contextApp has not been initialized");
+    } else {
+      return context;
+    }
+  }
+
+  public static final void onUserLoaded(EditProfilePresenter presenter, User it) {
+    // Users who are not logged in are ignored, so a stub user reaches the view only if its
+    // isLogin() is true.
+    if (it.isLogin()) {
+      EditProfileView view = presenter.view;
+      if (view != null) {
+        view.onUserSaved(it);
+      }
+    }
+
+  }
+
+}

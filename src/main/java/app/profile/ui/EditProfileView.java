@@ -1,0 +1,15 @@
+package app.profile.ui;
+
+import androidx.annotation.NonNull;
+
+import app.base.BaseView;
+import app.melnerix.vpn.domain.model.User;
+
+/**
+ * Callbacks the edit-profile presenter uses to update this screen.
+ */
+public interface EditProfileView extends BaseView {
+    void onUserSaved(@NonNull User user);
+
+    void logout();
+}

@@ -1,0 +1,41 @@
+package app.ui;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.EditText;
+
+import app.melnerix.vpn.common.widget.InputView;
+
+import app.vpn.core.ViewIds;
+import g.i.a.b_2;
+
+public final class InputViewTextWatcher implements TextWatcher {
+    public final InputView inputView;
+
+    @Override
+    public void afterTextChanged(Editable s) {
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    /**
+     * Reads the full current text back from the EditText instead of using s. The icon visibility
+     * refreshes even when no callback is set.
+     */
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        b_2<String, g.g_2> onTextChanged = inputView.getOnTextChanged();
+        if (onTextChanged != null) {
+            onTextChanged.b(((EditText) inputView.itemView.findViewById(ViewIds.editText)).getText().toString());
+        }
+
+        inputView.updateIconVisibility();
+    }
+
+    public InputViewTextWatcher(InputView inputView) {
+        super();
+        this.inputView = inputView;
+    }
+}
