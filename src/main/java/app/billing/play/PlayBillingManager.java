@@ -36,7 +36,6 @@ import e.b.a.a.p;
 import e.b.a.a.v;
 import e.b.a.a.y;
 import e.b.a.a.z;
-import e.d.b.a.g.a.am;
 import e.d.d.o.k;
 import e.d.d.o.l;
 import e.d.d.o.o;
@@ -152,10 +151,10 @@ public final class PlayBillingManager implements i_2, e.b.a.a.e_2 {
         userSingle = new f.c.s.e.b.f_2<>(errorSupplier);
       } else {
         e.d.d.d_2 firebaseApp = e.d.d.d_2.d();
-        am.I(firebaseApp, "Provided FirebaseApp must not be null.");
+        CommonUtils.checkNotNull(firebaseApp, "Provided FirebaseApp must not be null.");
         firebaseApp.a();
         o component = firebaseApp.d.a(o.class);
-        am.I(component, "Firestore component is not present.");
+        CommonUtils.checkNotNull(component, "Firestore component is not present.");
         l firestore;
         synchronized (component) {
           firestore = component.a.get("(default)");

@@ -28,7 +28,7 @@ import app.events.FragmentAction;
 import app.billing.play.ServerMapper;
 import vpn.client.app.ui.servers.tab.ServerTabFragment;
 
-import e.d.b.a.g.a.am;
+import app.util.CommonUtils;
 import e.d.d.o.h0.l0;
 import e.d.d.o.h0.m0;
 import e.d.d.o.h0.t;
@@ -159,10 +159,10 @@ public final class ServerListFragment extends BaseFragment implements ServerList
         if (serverListPresenter != null) {
             if (serverListPresenter.serverRepository != null) {
                 e.d.d.d_2 firebaseApp = e.d.d.d_2.d();
-                am.I(firebaseApp, "Provided FirebaseApp must not be null.");
+                CommonUtils.checkNotNull(firebaseApp, "Provided FirebaseApp must not be null.");
                 firebaseApp.a();
                 o component = firebaseApp.d.a(o.class);
-                am.I(component, "Firestore component is not present.");
+                CommonUtils.checkNotNull(component, "Firestore component is not present.");
                 l firestore;
                 // There is one instance per name "(default)". The lock stops two concurrent
                 // callers from each creating and storing one.
@@ -182,8 +182,8 @@ public final class ServerListFragment extends BaseFragment implements ServerList
                 t.a arrayContainsAnyOp = t.a.ARRAY_CONTAINS_ANY;
                 t.a notInOp = t.a.NOT_IN;
                 t.a inOp = t.a.IN;
-                am.I(statusPath, "Provided field path must not be null.");
-                am.I(equalOp, "Provided op must not be null.");
+                CommonUtils.checkNotNull(statusPath, "Provided field path must not be null.");
+                CommonUtils.checkNotNull(equalOp, "Provided op must not be null.");
                 // The true value is converted differently depending on the result of
                 // statusPath.a_4.B().
                 s filterValue = statusPath.a_4.B() ? serversQuery.b(statusValue) : serversQuery.b.f.e(statusValue, false);
@@ -281,7 +281,7 @@ public final class ServerListFragment extends BaseFragment implements ServerList
                     throw null;
                 }
                 j_2 premiumPath = j_2.a("premium");
-                am.I(premiumPath, "Provided field path must not be null.");
+                CommonUtils.checkNotNull(premiumPath, "Provided field path must not be null.");
                 e.d.d.o.j0.j_2 premiumField = premiumPath.a_4;
                 // An ordering cannot be added after a start or end cursor; either one throws here.
                 if (filteredQuery.i != null) {

@@ -19,7 +19,7 @@ import com.google.android.gms.common.api.ApiException;
 
 import e.d.b.a.b.b_2;
 import e.d.b.a.b.e.d.c.f_2;
-import e.d.b.a.g.a.am;
+import com.google.android.gms.tasks.Tasks;
 
 import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
@@ -95,12 +95,12 @@ public final class EditProfilePresenter extends BasePresenter<EditProfileView> {
     }
   }
 
-  public static final String requestAccessToken(Intent intent, EditProfilePresenter presenter) {
+  public static final String requestAccessToken(Intent intent, EditProfilePresenter presenter) throws ApiException {
     GoogleSignInResult result = f_2.a(intent);
     GoogleSignInAccount signedInAccount = result.c;
     GoogleSignInAccount account = (GoogleSignInAccount) (result.b.f() && signedInAccount != null
-        ? am.D0(signedInAccount) : am.C0(n0.H(result.b)))
-        .i(ApiException.class);
+        ? Tasks.forResult(signedInAccount) : Tasks.forException(n0.H(result.b)))
+        .getResult(ApiException.class);
     // A null account is passed when the signed-in account has no e_4 value; the scopes requested
     // are user profile info and the Play publisher API.
     return b_2.b(presenter.getContext(),

@@ -1,0 +1,47 @@
+// Stand-in for the old Google Ads mediation request (com.google.ads.mediation), which no registry
+// here serves: it holds the birthday, gender, keywords, testing flag and location it is given.
+package com.google.ads.mediation;
+
+import android.location.Location;
+
+import com.google.ads.AdRequest;
+
+import java.util.Date;
+import java.util.Set;
+
+public final class MediationAdRequest {
+    private final Date birthday;
+    private final AdRequest.Gender gender;
+    private final Set<String> keywords;
+    private final boolean isTesting;
+    private final Location location;
+
+    public MediationAdRequest(Date birthday, AdRequest.Gender gender, Set<String> keywords,
+                              boolean isTesting, Location location) {
+        this.birthday = birthday;
+        this.gender = gender;
+        this.keywords = keywords;
+        this.isTesting = isTesting;
+        this.location = location;
+    }
+
+    public Date getBirthday() {
+        return birthday;
+    }
+
+    public AdRequest.Gender getGender() {
+        return gender;
+    }
+
+    public Set<String> getKeywords() {
+        return keywords;
+    }
+
+    public boolean isTesting() {
+        return isTesting;
+    }
+
+    public Location getLocation() {
+        return location;
+    }
+}
