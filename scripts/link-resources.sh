@@ -27,10 +27,12 @@ for aar in "$t"/aars/*.aar; do
   fi
 done
 aapt2 compile --dir "$base/src/main/res" -o "$t/res/app.zip"
-# Pin every id that the code holds: the resource id holders' "0x7f...; // type:name" lines and
-# the attr in app/ui/ThemeAttrs (InputView's error state).
+# Pin every id that the code holds: the "0x7f...; // type:name" lines of the resource id holders
+# and of the widgets' attrs (shared/app/core/Styleables), and the attr in app/ui/ThemeAttrs
+# (InputView's error state).
 {
-  grep -rhoE '0x7f[0-9a-f]{6}; // [a-z]+:[A-Za-z0-9_]+' "$base/src/main/java/app/resource" |
+  grep -rhoE '0x7f[0-9a-f]{6}; // [a-z]+:[A-Za-z0-9_]+' "$base/src/main/java/app/resource" \
+      "$base/src/main/java/shared/app/core/Styleables.java" |
     sed -E 's/(0x7f[0-9a-f]{6}); \/\/ ([a-z]+):(.*)/app.blt.vpn:\2\/\3 = \1/'
   printf "app.blt.vpn:attr/state_error = 0x%x\n" "$(grep -oE "[0-9]{10}" "$base/src/main/java/app/ui/ThemeAttrs.java")"
 } > "$t/res/stable-ids.txt"

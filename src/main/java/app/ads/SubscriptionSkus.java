@@ -7,5 +7,5 @@ public final class SubscriptionSkus {
     /**
      * Subscription product ids, with the monthly id first and the yearly id second.
      */
-    public static final List<String> skus = g.h.a.a(new String[]{"gold_monthly", "gold_yearly"});
+    public static final List<String> skus = kotlin.collections.ArraysKt.asList(new String[]{"gold_monthly", "gold_yearly"});
 }

@@ -6,20 +6,23 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
 
 import app.blt.vpn.R;
-import app.vpn.core.ViewIds;
-import g.g_2;
+import app.blt.vpn.ViewIds;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Confirmation dialog with a title, a message, a positive button and optional negative and other
  * buttons, built from a custom layout.
  */
-public final class ConfirmDialogFragment extends c.l.a.b_2 {
+public final class ConfirmDialogFragment extends DialogFragment {
     public static final Companion companion = new Companion(null);
-    public g.i.a.a<g_2> onPositiveClick;
-    public g.i.a.a<g_2> onOtherClick;
+    public Function0<Unit> onPositiveClick;
+    public Function0<Unit> onOtherClick;
     public String negativeText;
     public String positiveText;
     public String otherText;
@@ -28,43 +31,43 @@ public final class ConfirmDialogFragment extends c.l.a.b_2 {
 
     public static final class Companion {
 
-        public Companion(g.i.b.b_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
 
         }
 
     }
 
     public static final void onCloseClick(ConfirmDialogFragment this$0, View v) {
-        this$0.T0(false, false);
+        this$0.dismiss();
     }
 
     public static final void onNegativeClick(ConfirmDialogFragment this$0, View v) {
-        this$0.T0(false, false);
+        this$0.dismiss();
     }
 
     /**
-     * The stored block is read only after T0 returns, and a null block leaves the click with no
+     * The stored block is read only after dismiss() returns; a null block leaves the click with no
      * further effect.
      */
     public static final void onPositiveClick(ConfirmDialogFragment this$0, View v) {
-        this$0.T0(false, false);
-        g.i.a.a<g_2> block = this$0.onPositiveClick;
+        this$0.dismiss();
+        Function0<Unit> block = this$0.onPositiveClick;
         if (block != null) {
-            block.a();
+            block.invoke();
         }
     }
 
     public static final void onOtherClick(ConfirmDialogFragment this$0, View v) {
-        this$0.T0(false, false);
-        g.i.a.a<g_2> block = this$0.onOtherClick;
+        this$0.dismiss();
+        Function0<Unit> block = this$0.onOtherClick;
         if (block != null) {
-            block.a();
+            block.invoke();
         }
     }
 
     @Override
-    public Dialog U0(Bundle savedInstanceState) {
-        View view = View.inflate(H(), R.layout.dialog_confirm_fragment, null);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        View view = View.inflate(requireContext(), R.layout.dialog_confirm_fragment, null);
         ((ImageView) view.findViewById(ViewIds.imgClose)).setOnClickListener(v -> onCloseClick(this, v));
         ((TextView) view.findViewById(ViewIds.tvNegative)).setOnClickListener(v -> onNegativeClick(this, v));
         ((TextView) view.findViewById(ViewIds.tvPositive)).setOnClickListener(v -> onPositiveClick(this, v));
@@ -83,19 +86,16 @@ public final class ConfirmDialogFragment extends c.l.a.b_2 {
         }
         ((TextView) view.findViewById(ViewIds.tvPositive)).setText(positiveText);
         // The dialog takes its context from the inflated view and is themed with AlertDialogTheme.
-        c.b.k.d_2.a builder = new c.b.k.d_2.a(view.getContext(), R.style.AlertDialogTheme);
+        AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext(), R.style.AlertDialogTheme);
         // Use the inflated layout as the dialog's custom view
-        AlertController.b_2 mAlert = builder.a;
-        mAlert.o = view;
-        mAlert.n = 0;
-        mAlert.p = false;
-        c.b.k.d_2 create = builder.a();
+        builder.setView(view);
+        AlertDialog create = builder.create();
         g.i.b.c_2.d(create, "builder.create()");
         return create;
     }
 
     /**
-     * These texts are read only while U0 builds the dialog, so setting them later does not change
+     * Read only while onCreateDialog builds the dialog, so setting these texts later does not change
      * a dialog that is already built.
      */
     public void setTitle(String f) {

@@ -5,14 +5,14 @@ package app.events;
  * themselves by reference.
  */
 public final class FragmentAction {
-    public static final Companion companion = new Companion(null);
+    public static final Companion Companion = new Companion(null);
     public static final FragmentAction removeServerListAction = new FragmentAction("ACTION_REMOVE_SERVER_LIST_FRAGMENT");
     public static final FragmentAction showBannerAction = new FragmentAction("ACTION_SHOULD_SHOW_BANNER");
     public final String action;
 
     public static final class Companion {
 
-        public Companion(g.i.b.b_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
 
         }
 

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Typeface;
 import android.text.TextPaint;
+import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,5 +46,17 @@ public class SpansTest {
         span.updateMeasureState(measure);
         assertEquals(0.2f, draw.getLetterSpacing(), 0f);
         assertEquals(0.2f, measure.getLetterSpacing(), 0f);
+    }
+
+    @Test
+    public void noUnderlineClickableSpanDrawsWithoutUnderline() {
+        TextPaint paint = new TextPaint();
+        paint.setUnderlineText(true);
+        new NoUnderlineClickableSpan() {
+            @Override
+            public void onClick(View widget) {
+            }
+        }.updateDrawState(paint);
+        assertFalse(paint.isUnderlineText());
     }
 }

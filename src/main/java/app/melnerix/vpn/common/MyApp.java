@@ -7,12 +7,11 @@ import android.os.Bundle;
 import com.google.android.gms.ads.MobileAds;
 
 import e.e.h2;
-import e.e.l1;
 
-import g.b_2;
-import g.i.a.a;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 import g.i.b.c_2;
-import g.i.b.d_2;
+import kotlin.jvm.internal.Lambda;
 
 import shared.app.core.common.di.component.AppComponent;
 import shared.app.core.common.di.component.AppComponentImpl;
@@ -80,17 +79,17 @@ public final class MyApp extends Application {
     }
 
 
-    public final b_2 component;
+    public final Lazy<AppComponent> component;
 
     public MyApp() {
         // Lazily builds the application component.
-        final class ComponentProvider extends d_2 implements a<AppComponent> {
+        final class ComponentProvider extends Lambda<AppComponent> implements Function0<AppComponent> {
             ComponentProvider() {
                 super(0);
             }
 
             @Override
-            public AppComponent a() {
+            public AppComponent invoke() {
                 MyApp obj = MyApp.this;
                 if (obj != null) {
                     return new AppComponentImpl(new AppModule(), obj, null);
@@ -98,7 +97,7 @@ public final class MyApp extends Application {
                 throw null;
             }
         }
-        component = l1.t(new ComponentProvider());
+        component = kotlin.LazyKt.lazy(new ComponentProvider());
     }
 
 }

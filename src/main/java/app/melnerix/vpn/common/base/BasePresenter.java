@@ -1,56 +1,65 @@
 package app.melnerix.vpn.common.base;
 
-import c.o.e_2;
-import c.o.h_2;
-import c.o.q;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 
-import f.c.p.a;
+import io.reactivex.disposables.CompositeDisposable;
 
 import g.i.b.c_2;
 
-import j.a.a$a;
+import timber.log.Timber;
 
 import shared.app.core.common.mvp.BaseView;
 
-public abstract class BasePresenter<T extends BaseView> implements h_2{
+public abstract class BasePresenter<T extends BaseView> implements LifecycleObserver{
 
     public T view;
 
-    public a disposable;
+    public CompositeDisposable disposable;
 
-    public final a getDisposable() {
+    public final CompositeDisposable getDisposable() {
         return this.disposable;
     }
 
-    @q(e_2.a.ON_CREATE)
-    public void onCreate() {
-        // Each ON_CREATE gets a fresh container, which ON_DESTROY disposes.
-        disposable = new a();
+    /** The same container as getDisposable(), under the name the presenters' callers use. */
+    public final CompositeDisposable getCompositeDisposable() {
+        return this.disposable;
     }
 
-    @q(e_2.a.ON_DESTROY)
+    public final CompositeDisposable getDisposables() {
+        return this.disposable;
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
+    public void onCreate() {
+        // Each ON_CREATE gets a fresh container, which ON_DESTROY disposes.
+        disposable = new CompositeDisposable();
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
         // The null check covers a destroy that arrives without a prior create.
-        if(disposable != null) getDisposable().e();
+        if(disposable != null) getDisposable().dispose();
         // Once the view is dropped, reportError still logs but no longer reaches the view.
         view = null;
     }
 
     public void reportError(Throwable throwable) {
         c_2.e(throwable, "throwable");
-        if ((a$a) j.a.a.c == null) {
+        if (Timber.asTree() == null) {
             throw null;
         }
-        j.a.a.b_2[] trees = j.a.a.b;
+        Timber.Tree[] trees = Timber.forest().toArray(new Timber.Tree[0]);
         int length = trees.length;
-        // Every entry of j.a.a.b gets the error before the view does.
+        // Every planted tree gets the error before the view does.
         for (int i = 0; i < length; i++) {
-            j.a.a.b_2 tree = trees[i];
-            tree.c(throwable);
+            Timber.Tree tree = trees[i];
+            tree.e(throwable);
         }
         BaseView baseView = this.view;
         if (baseView != null) {
-            baseView.g(throwable);
+            baseView.showError(throwable);
         }
     }
 }

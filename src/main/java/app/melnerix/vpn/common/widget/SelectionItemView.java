@@ -15,7 +15,7 @@ import app.blt.vpn.R;
 import g.i.b.c_2;
 
 import shared.app.core.Styleables;
-import shared.app.core.ViewIds;
+import app.blt.vpn.ViewIds;
 
 public final class SelectionItemView extends RelativeLayout {
 	

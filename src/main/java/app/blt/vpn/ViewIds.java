@@ -1,0 +1,21 @@
+package app.blt.vpn;
+
+/**
+ * The view ids that the screens and widgets look up, under the names the layouts give them.
+ */
+public final class ViewIds {
+    public static final int imgClose = R.id.imgClose;
+    public static final int img_check = R.id.img_check;
+    public static final int img_flag = R.id.img_flag;
+    public static final int tvMessage = R.id.tvMessage;
+    public static final int tvNegative = R.id.tvNegative;
+    public static final int tvOther = R.id.tvOther;
+    public static final int tvPositive = R.id.tvPositive;
+    public static final int tvTitle = R.id.tvTitle;
+    public static final int tv_description = R.id.tv_description;
+    public static final int tv_price = R.id.tv_price;
+    public static final int tv_title = R.id.tv_title;
+
+    private ViewIds() {
+    }
+}

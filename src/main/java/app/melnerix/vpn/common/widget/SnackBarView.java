@@ -1,0 +1,34 @@
+package app.melnerix.vpn.common.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import app.blt.vpn.R;
+
+/**
+ * A message bar that the screens show with a message and hide again themselves; hidden until the
+ * first message.
+ */
+public final class SnackBarView extends FrameLayout {
+
+    public SnackBarView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        inflate(context, R.layout.view_snack_bar, this);
+        setVisibility(INVISIBLE);
+    }
+
+    public final void setMessage(String message) {
+        ((TextView) findViewById(R.id.tvSnackMessage)).setText(message);
+    }
+
+    public final void show() {
+        setVisibility(VISIBLE);
+    }
+
+    public final void showMessage(String message) {
+        setMessage(message);
+        show();
+    }
+}

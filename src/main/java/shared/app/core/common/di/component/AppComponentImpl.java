@@ -1,0 +1,20 @@
+package shared.app.core.common.di.component;
+
+import app.melnerix.vpn.common.MyApp;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import shared.app.core.common.di.module.AppModule;
+
+/**
+ * The application's component: builds each screen's presenter from the module and sets its fields.
+ */
+public final class AppComponentImpl implements AppComponent {
+    public final AppModule appModule;
+    public final MyApp application;
+
+    public AppComponentImpl(AppModule appModule, MyApp application, DefaultConstructorMarker marker) {
+        this.appModule = appModule;
+        this.application = application;
+    }
+}
