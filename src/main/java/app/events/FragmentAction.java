@@ -6,7 +6,7 @@ package app.events;
  */
 public final class FragmentAction {
     public static final Companion Companion = new Companion(null);
-    public static final FragmentAction removeServerListAction = new FragmentAction("ACTION_REMOVE_SERVER_LIST_FRAGMENT");
+    public static final FragmentAction showHomeAction = new FragmentAction("ACTION_REMOVE_SERVER_LIST_FRAGMENT");
     public static final FragmentAction showBannerAction = new FragmentAction("ACTION_SHOULD_SHOW_BANNER");
     public final String action;
 

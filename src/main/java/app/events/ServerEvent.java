@@ -6,7 +6,7 @@ public final class ServerEvent {
     public final Server value;
     public final boolean change;
 
-    public ServerEvent(Server value, boolean change, g.i.b.b_2 marker) {
+    public ServerEvent(Server value, boolean change, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this.value = value;
         this.change = change;
     }

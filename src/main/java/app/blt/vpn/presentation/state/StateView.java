@@ -1,6 +1,6 @@
 package app.blt.vpn.presentation.state;
 
-import app.blt.vpn.common.base.BaseView;
+import shared.app.core.common.mvp.BaseView;
 
 /**
  * StateView view interface used to display VPN connection state.

@@ -19,10 +19,10 @@ import app.util.n0;
 
 import com.google.android.material.tabs.TabLayout;
 
-import vpn.client.app.ViewIds;
-import vpn.client.app.common.base.BaseFragment;
-import vpn.client.app.common.base.BaseView;
-import vpn.client.app.common.di.component.AppComponent;
+import app.blt.vpn.ViewIds;
+import app.vpn.client.common.base.BaseFragment;
+import shared.app.core.common.mvp.BaseView;
+import shared.app.core.common.di.component.AppComponent;
 import app.dialog.ConfirmDialogFragment;
 import app.events.FragmentAction;
 import app.billing.play.ServerMapper;
@@ -40,9 +40,9 @@ import e.d.d.o.y;
 import e.d.e.a.s;
 import e.e.l1;
 
-import f.c.h_2;
+import io.reactivex.Observable;
 
-import g.g_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -77,7 +77,7 @@ public final class ServerListFragment extends BaseFragment implements ServerList
     }
 
     @Override
-    public BaseView getView() {
+    public BaseView asView() {
         return this;
     }
 
@@ -89,7 +89,7 @@ public final class ServerListFragment extends BaseFragment implements ServerList
     public void setupViews() {
         View view;
         Iterable indices;
-        ((ImageButton) (this.G == null ? null : this.G.findViewById(ViewIds.btnLeft))).setOnClickListener(clicked -> onLeftButtonClick(this, clicked));
+        ((ImageButton) (getView() == null ? null : getView().findViewById(ViewIds.btnLeft))).setOnClickListener(clicked -> onLeftButtonClick(this, clicked));
         // tabFragments must be filled before the adapter is attached, because the adapter's page
         // count and pages are read from this list.
         List<ServerTabFragment> allLocationList = this.tabFragments;
@@ -98,7 +98,7 @@ public final class ServerListFragment extends BaseFragment implements ServerList
         // Each tab gets its own bundle, holding the screen name under EXTRA_SCREEN.
         allLocationBundle.putString("EXTRA_SCREEN", "ALL_LOCATION");
         ServerTabFragment allLocationFragment = new ServerTabFragment();
-        allLocationFragment.M0(allLocationBundle);
+        allLocationFragment.setArguments(allLocationBundle);
         ((List) allLocationList).add(allLocationFragment);
         // Recommended must stay second. The adapter titles position 0 as all locations and every
         // other position as recommended.
@@ -107,37 +107,37 @@ public final class ServerListFragment extends BaseFragment implements ServerList
         Bundle recommendedBundle = new Bundle();
         recommendedBundle.putString("EXTRA_SCREEN", "RECOMMENDED");
         ServerTabFragment recommendedFragment = new ServerTabFragment();
-        recommendedFragment.M0(recommendedBundle);
+        recommendedFragment.setArguments(recommendedBundle);
         ((List) recommendedList).add(recommendedFragment);
-        ((ViewPager) (this.G == null ? null : this.G.findViewById(ViewIds.viewPager))).setAdapter(new ServerPagerAdapter(G()));
-        TabLayout tabLayout = (TabLayout) (this.G == null ? null : this.G.findViewById(ViewIds.tabLayout));
-        if (this.G == null) {
+        ((ViewPager) (getView() == null ? null : getView().findViewById(ViewIds.viewPager))).setAdapter(new ServerPagerAdapter(getChildFragmentManager()));
+        TabLayout tabLayout = (TabLayout) (getView() == null ? null : getView().findViewById(ViewIds.tabLayout));
+        if (getView() == null) {
             view = null;
         } else {
-            view = this.G.findViewById(ViewIds.viewPager);
+            view = getView().findViewById(ViewIds.viewPager);
         }
         // This runs after the adapter is set, so the tab layout builds one tab per adapter page.
         tabLayout.setupWithViewPager((ViewPager) view);
-        TabLayout styledTabLayout = (TabLayout) (this.G == null ? null : this.G.findViewById(ViewIds.tabLayout));
+        TabLayout styledTabLayout = (TabLayout) (getView() == null ? null : getView().findViewById(ViewIds.tabLayout));
         g.i.b.c_2.d(styledTabLayout, "tabLayout");
         TabLayout tabs = styledTabLayout;
         g.i.b.c_2.e(tabs, "<this>");
         // With zero tabs the loop below does nothing.
         int tabCount = tabs.getTabCount();
         if (tabCount <= Integer.MIN_VALUE) {
-            g.j.c_2 companion = g.j.c_2.f;
-            indices = g.j.c_2.e;
+            kotlin.ranges.IntRange.Companion companion = kotlin.ranges.IntRange.Companion;
+            indices = companion.getEMPTY();
         } else {
-            indices = new g.j.c_2(0, tabCount - 1);
+            indices = new kotlin.ranges.IntRange(0, tabCount - 1);
         }
         Iterator indexIterator = indices.iterator();
         while (indexIterator.hasNext()) {
             LinearLayout tabView = null;
             View child = null;
-            TabLayout.g_2 tab = tabs.g(((g.h.d_2) indexIterator).a());
+            TabLayout.Tab tab = tabs.getTabAt(((kotlin.collections.IntIterator) indexIterator).nextInt());
             // Tabs with no view, or whose child at index 1 is not a TextView, are skipped without
             // error.
-            if (!(tab == null || (tabView = tab.h) == null)) {
+            if (!(tab == null || (tabView = tab.view) == null)) {
                 child = tabView.getChildAt(1);
             }
             TextView textView = child instanceof TextView ? (TextView) child : null;
@@ -323,13 +323,13 @@ public final class ServerListFragment extends BaseFragment implements ServerList
                 g.i.b.c_2.d(snapshots, "create { emitter ->\n    \u2026teListener(emitter)\n    }");
                 // Every snapshot is turned into a server list by ServerMapper::mapServers before
                 // it reaches the presenter.
-                h_2 observable = snapshots.f((f.c.r.c_2<y, List>) ServerMapper::mapServers);
+                Observable observable = snapshots.map((io.reactivex.functions.Function<y, List>) ServerMapper::mapServers);
                 g.i.b.c_2.d(observable, "Firebase.firestore\n     \u2026map servers\n            }");
                 BaseView view = serverListPresenter.view;
                 // Results go to onServersLoaded and errors go to onServersFailed. Both receive the
                 // presenter captured above.
                 f.c.p.b_2 disposable = observable.b(upstream -> n0.U(view, upstream))
-                        .g(servers -> ServerListPresenter.onServersLoaded(serverListPresenter, (List) servers),
+                        .subscribe(servers -> ServerListPresenter.onServersLoaded(serverListPresenter, (List) servers),
                         error -> ServerListPresenter.onServersFailed(serverListPresenter, (Throwable) error));
                 g.i.b.c_2.d(disposable, "serverRepository\n       \u2026wError(it)\n            })");
                 // The subscription is tied to the presenter's disposable, so it is released
@@ -351,18 +351,18 @@ public final class ServerListFragment extends BaseFragment implements ServerList
     public void showError(Throwable throwable) {
         g.i.b.c_2.e(throwable, "throwable");
         // When the fragment has no context, the error is dropped and no dialog is shown.
-        Context context = H();
+        Context context = getContext();
         if (context != null) {
-            c.l.a.i_2 fragmentManager = G();
+            androidx.fragment.app.FragmentManager fragmentManager = getChildFragmentManager();
             g.i.b.c_2.d(fragmentManager, "childFragmentManager");
             // Dialog confirmation returns the user to the home screen
-            final class ShowHomeAction extends g.i.b.d_2 implements g.i.a.a<g_2> {
+            final class ShowHomeAction extends kotlin.jvm.internal.Lambda<Unit> implements kotlin.jvm.functions.Function0<Unit> {
                 @Override
-                public g_2 a() {
+                public Unit invoke() {
                     ServerListFragment fragment = ServerListFragment.this;
                     FragmentAction.Companion companion = FragmentAction.Companion;
                     n0.d0(fragment, FragmentAction.showHomeAction);
-                    return g_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public ShowHomeAction() {
@@ -389,7 +389,7 @@ public final class ServerListFragment extends BaseFragment implements ServerList
             g.i.b.c_2.d(okText, "context.getString(R.string.ok)");
             fragmentDialog.setPositiveText(okText);
             // The dialog is shown on the child fragment manager under the tag "showMessage".
-            fragmentDialog.V0(fragmentManager, "showMessage");
+            fragmentDialog.show(fragmentManager, "showMessage");
         }
     }
 
@@ -407,20 +407,20 @@ public final class ServerListFragment extends BaseFragment implements ServerList
     }
 
     @Override
-    public void u0() {
+    public void onResume() {
         // Passes colorPrimary to n0.P0 while the activity is attached. y0 passes
         // colorNavBottomBackground, so the two calls must stay paired.
-        this.E = true;
-        c.l.a.d_2 activity = D();
+        super.onResume();
+        androidx.fragment.app.FragmentActivity activity = getActivity();
         if (activity != null) {
             n0.P0(activity, R.color.colorPrimary, false, 2);
         }
     }
 
     @Override
-    public void y0() {
-        this.E = true;
-        c.l.a.d_2 activity = D();
+    public void onPause() {
+        super.onPause();
+        androidx.fragment.app.FragmentActivity activity = getActivity();
         if (activity != null) {
             n0.P0(activity, R.color.colorNavBottomBackground, false, 2);
         }
@@ -445,30 +445,30 @@ public final class ServerListFragment extends BaseFragment implements ServerList
     /**
      * Pages come straight from tabFragments, in list order.
      */
-    public final class ServerPagerAdapter extends c.l.a.o {
+    public final class ServerPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
         @Override
-        public int c() {
+        public int getCount() {
             return ServerListFragment.this.tabFragments.size();
         }
 
         @Override
-        public Fragment g(int position) {
+        public Fragment getItem(int position) {
             return ServerListFragment.this.tabFragments.get(position);
         }
 
         @Override
-        public CharSequence d(int position) {
+        public CharSequence getPageTitle(int position) {
             int resourceId;
             Context context;
             // Title depends only on position. With no context no title is shown.
             if (position == 0) {
-                context = ServerListFragment.this.H();
+                context = ServerListFragment.this.getContext();
                 if (context == null) {
                     return null;
                 }
                 resourceId = R.string.tab_all_location;
             } else {
-                context = ServerListFragment.this.H();
+                context = ServerListFragment.this.getContext();
                 if (context == null) {
                     return null;
                 }
@@ -477,7 +477,7 @@ public final class ServerListFragment extends BaseFragment implements ServerList
             return context.getString(resourceId);
         }
 
-        public ServerPagerAdapter(c.l.a.i_2 fm) {
+        public ServerPagerAdapter(androidx.fragment.app.FragmentManager fm) {
             super(fm, 1);
             g.i.b.c_2.e(ServerListFragment.this, "this$0");
             g.i.b.c_2.e(fm, "fm");

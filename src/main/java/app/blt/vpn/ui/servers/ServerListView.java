@@ -2,7 +2,7 @@ package app.blt.vpn.ui.servers;
 
 import app.melnerix.vpn.domain.model.Server;
 
-import vpn.client.app.common.base.BaseView;
+import shared.app.core.common.mvp.BaseView;
 
 import java.util.List;
 
@@ -11,4 +11,7 @@ import java.util.List;
  */
 public interface ServerListView extends BaseView {
     void showServers(List<Server> list);
+
+    /** Loads the servers; the presenter asks for it once it is created. */
+    void fetchServers();
 }

@@ -2,10 +2,13 @@ package app.melnerix.vpn.presentation.main;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 
 import vpn.client.core.common.base.BaseActivity;
-import vpn.client.core.common.base.BaseFragment;
+import app.vpn.client.common.base.BaseFragment;
 import app.blt.vpn.presentation.ads.HomeFragment;
+import app.melnerix.vpn.presentation.other.NetworkErrorActivity;
+import com.connectivity.monitor.android.core.state.ConnectionState;
 
 /** Main screen of the app. */
 public final class MainActivity extends BaseActivity {
@@ -17,6 +20,15 @@ public final class MainActivity extends BaseActivity {
     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
     if (context != null) {
       context.startActivity(intent);
+    }
+  }
+
+  /** Without a connection the network error screen takes its place. */
+  @Override protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    if (!ConnectionState.Companion.create(this).isConnected()) {
+      startActivity(new Intent(this, NetworkErrorActivity.class));
+      finish();
     }
   }
 

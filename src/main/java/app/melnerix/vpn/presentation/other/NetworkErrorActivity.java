@@ -15,7 +15,7 @@ import com.connectivity.monitor.android.core.state.ConnectionState;
 
 import kotlin.Lazy;
 
-import vpn.client.core.ViewIds;
+import app.blt.vpn.ViewIds;
 
 /** Responsible for displaying network error. */
 public final class NetworkErrorActivity extends AppCompatActivity {

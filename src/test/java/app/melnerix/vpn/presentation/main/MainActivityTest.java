@@ -1,0 +1,42 @@
+package app.melnerix.vpn.presentation.main;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import androidx.core.content.ContextCompat;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.blt.vpn.R;
+import app.blt.vpn.presentation.ads.HomeFragment;
+import app.events.ChangeTabEvent;
+import app.melnerix.vpn.common.MyApp;
+import app.util.CommonUtils;
+
+/** The start: MyApp, then MainActivity showing home with its three tabs. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    @Test
+    public void startShowsHomeWhoseTabsFollowChangeTabEventsAndHearTheSelection() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(getMainLooper()).idle();
+        assertEquals(RuntimeEnvironment.getApplication(), MyApp.getInstance());
+        HomeFragment home = (HomeFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        TabLayout tabs = home.requireView().findViewById(R.id.tabLayout);
+        assertEquals(3, tabs.getTabCount());
+        assertEquals("Profile", tabs.getTabAt(2).getText().toString());
+
+        CommonUtils.postEvent(home, ChangeTabEvent.DEFAULT);
+        shadowOf(getMainLooper()).idle();
+        assertEquals(1, ((ViewPager) home.requireView().findViewById(R.id.viewPager)).getCurrentItem());
+        assertEquals(ContextCompat.getColor(activity, R.color.colorBackgroundPremium), activity.getWindow().getStatusBarColor());
+    }
+}
