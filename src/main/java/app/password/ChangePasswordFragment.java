@@ -17,11 +17,11 @@ import app.vpn.client.common.di.component.AppComponent;
 import app.ads.EmailValidator;
 import app.blt.vpn.presentation.forgotpassword.SignInActivity;
 
-import app.util.n0;
+import app.util.CommonUtils;
 
 import com.google.firebase.auth.FirebaseAuth;
 
-import e.e.l1;
+import io.reactivex.rxkotlin.DisposableKt;
 
 import io.reactivex.Completable;
 import io.reactivex.disposables.Disposable;
@@ -115,7 +115,7 @@ public final class ChangePasswordFragment extends BaseFragment implements Change
         Context hostContext = getContext();
         if (hostContext != null) {
             // new task, clearing the back stack
-            n0.I0(hostContext, SignInActivity.class, bundle, 268468224);
+            CommonUtils.startActivity(hostContext, SignInActivity.class, bundle, 268468224);
         }
     }
 
@@ -154,12 +154,12 @@ public final class ChangePasswordFragment extends BaseFragment implements Change
                 Intrinsics.checkNotNullParameter(newPassword, "password");
                 // The Firebase call starts only when the Completable is subscribed. Success goes
                 // to onPasswordChanged, and any error is only logged through Timber.
-                Completable completable = Completable.create(emitter -> n0.o0(auth, newPassword, emitter));
+                Completable completable = Completable.create(emitter -> CommonUtils.rxChangePasswordSubscribe(auth, newPassword, emitter));
                 Intrinsics.checkNotNullExpressionValue(completable, "create { emitter ->\n    \u2026mething error...\"))\n    }");
-                Disposable disposable = completable.compose(l1::f)
+                Disposable disposable = completable.compose(CommonUtils::applyCompletableSchedulers)
                         .subscribe(() -> ChangePasswordPresenter.onPasswordChanged(presenter), Timber::e);
                 Intrinsics.checkNotNullExpressionValue(disposable, "userRepository.changePas\u2026            }, Timber::e)");
-                l1.a(disposable, presenter.getDisposables());
+                DisposableKt.addTo(disposable, presenter.getDisposables());
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("presenter");

@@ -21,11 +21,11 @@ import app.vpn.client.common.di.component.AppComponent;
 import app.billing.play.PlayBillingManager;
 import app.blt.vpn.presentation.ads.HomeFragment;
 
-import app.util.n0;
+import app.util.CommonUtils;
 
 import e.b.a.a.f_2;
 import e.b.a.a.j_2;
-import e.e.l1;
+import io.reactivex.rxkotlin.DisposableKt;
 
 import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
@@ -77,7 +77,7 @@ public final class PremiumFragment extends BaseFragment implements PremiumView, 
 
     @Override
     public void onPremiumStatusChanged(boolean premiumStatusChanged) {
-        n0.e0(this, "KEY_PREMIUM", premiumStatusChanged);
+        CommonUtils.putPrefBoolean(this, "KEY_PREMIUM", premiumStatusChanged);
         Object next = null;
         // Acts only when hosted by MainActivity with a HomeFragment attached; otherwise nothing
         // follows the preceding call.
@@ -248,10 +248,10 @@ public final class PremiumFragment extends BaseFragment implements PremiumView, 
                 // Parameters are built when the Single is subscribed. The launch uses the activity
                 // captured at click time, and failures are only logged.
                 Disposable disposable = Single.fromCallable(() -> PlayBillingManager.buildFlowParams(selectedSku, matchingSku2, playBillingManager))
-                        .compose(l1::A)
+                        .compose(CommonUtils::applySchedulers)
                         .subscribe(params -> PlayBillingManager.launchBillingFlow(hostActivity, playBillingManager, (f_2.a) params), Timber::e);
                 Intrinsics.checkNotNullExpressionValue(disposable, "fromCallable {\n         \u2026            }, Timber::e)");
-                l1.a(disposable, playBillingManager.disposables);
+                DisposableKt.addTo(disposable, playBillingManager.disposables);
 
             }
         } else {
@@ -265,7 +265,7 @@ public final class PremiumFragment extends BaseFragment implements PremiumView, 
     @Override
     public void onPurchaseResult(int typeId, boolean z) {
 
-        n0.e0(this, "KEY_PREMIUM", true);
+        CommonUtils.putPrefBoolean(this, "KEY_PREMIUM", true);
 
         // For typeId 0, monthly becomes current, yearly is offered as an upgrade, and selectedPlan
         // becomes 1. For typeId 1, yearly becomes current, monthly is offered as a downgrade, and
@@ -356,7 +356,7 @@ public final class PremiumFragment extends BaseFragment implements PremiumView, 
         }
         FragmentActivity hostActivity = getActivity();
         if (hostActivity != null) {
-            n0.O0(hostActivity, R.color.colorBackgroundPremium, true);
+            CommonUtils.setStatusBarColor(hostActivity, R.color.colorBackgroundPremium, true);
         }
     }
 

@@ -6,8 +6,8 @@ import android.widget.EditText;
 
 import app.melnerix.vpn.common.widget.InputView;
 
-import app.vpn.core.ViewIds;
-import g.i.a.b_2;
+import app.blt.vpn.ViewIds;
+import kotlin.jvm.functions.Function1;
 
 public final class InputViewTextWatcher implements TextWatcher {
     public final InputView inputView;
@@ -26,9 +26,9 @@ public final class InputViewTextWatcher implements TextWatcher {
      */
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        b_2<String, g.g_2> onTextChanged = inputView.getOnTextChanged();
+        Function1<String, kotlin.Unit> onTextChanged = inputView.getOnTextChanged();
         if (onTextChanged != null) {
-            onTextChanged.b(((EditText) inputView.itemView.findViewById(ViewIds.editText)).getText().toString());
+            onTextChanged.invoke(((EditText) inputView.itemView.findViewById(ViewIds.editText)).getText().toString());
         }
 
         inputView.updateIconVisibility();

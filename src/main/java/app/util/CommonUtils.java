@@ -23,20 +23,41 @@ import android.view.View;
 import android.view.Window;
 import android.widget.Toast;
 
+import androidx.collection.ArraySet;
 import androidx.core.content.ContextCompat;
+import androidx.work.BackoffPolicy;
+import androidx.work.ContentUriTriggers;
+import androidx.work.NetworkType;
+import androidx.work.WorkInfo;
 
 import app.blt.vpn.R;
 import app.melnerix.vpn.common.MyApp;
 import app.melnerix.vpn.common.base.SubActivity;
 import app.core.Constants;
-import app.core.ui.base.BaseView;
+import shared.app.core.common.mvp.BaseView;
 
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.model.animatable.AnimatableColorValue;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.model.animatable.AnimatableIntegerValue;
+import com.airbnb.lottie.model.animatable.AnimatablePointValue;
+import com.airbnb.lottie.parser.ColorParser;
+import com.airbnb.lottie.parser.FloatParser;
+import com.airbnb.lottie.parser.IntegerParser;
+import com.airbnb.lottie.parser.PointFParser;
+import com.airbnb.lottie.parser.moshi.JsonReader;
+import com.airbnb.lottie.utils.Utils;
+import com.airbnb.lottie.value.Keyframe;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
 import com.google.ads.AdRequest;
 import com.google.ads.mediation.MediationAdRequest;
 import com.google.android.gms.ads.internal.zzp;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.Objects;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 import com.google.android.gms.internal.ads.zzvg;
 import com.google.firebase.auth.ActionCodeSettings;
@@ -61,13 +82,23 @@ import e.d.d.k.o.a.g_2;
 import e.d.d.o.f_2;
 import e.d.d.o.h0.r;
 import e.d.d.o.s;
-import e.e.l1;
 
-import f.c.b_2;
-import f.c.i_2;
-import f.c.k;
-import f.c.n;
-import f.c.s.e.b.m;
+import io.reactivex.Completable;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.CompletableSource;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableSource;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.completable.CompletablePeek;
+import io.reactivex.schedulers.Schedulers;
 
 import i.a.a.e_2;
 import i.a.a.p;
@@ -509,27 +540,27 @@ public class CommonUtils {
         return false;
     }
 
-    public static c.z.i_2 toNetworkType(int i) {
+    public static NetworkType toNetworkType(int i) {
         if (i == 0) {
-            return c.z.i_2.NOT_REQUIRED;
+            return NetworkType.NOT_REQUIRED;
         } else if (i == 1) {
-            return c.z.i_2.CONNECTED;
+            return NetworkType.CONNECTED;
         } else if (i == 2) {
-            return c.z.i_2.UNMETERED;
+            return NetworkType.UNMETERED;
         } else if (i == 3) {
-            return c.z.i_2.NOT_ROAMING;
+            return NetworkType.NOT_ROAMING;
         } else if (i == 4) {
-            return c.z.i_2.METERED;
+            return NetworkType.METERED;
         } else {
             throw new IllegalArgumentException("Could not convert " + i + " to NetworkType");
         }
     }
 
-    public static c.z.a toBackoffPolicy(int value) {
+    public static BackoffPolicy toBackoffPolicy(int value) {
         if (value == 0) {
-            return c.z.a.EXPONENTIAL;
+            return BackoffPolicy.EXPONENTIAL;
         } else if (value == 1) {
-            return c.z.a.LINEAR;
+            return BackoffPolicy.LINEAR;
         } else {
             throw new IllegalArgumentException("Could not convert " + value + " to BackoffPolicy");
         }
@@ -541,19 +572,19 @@ public class CommonUtils {
      * These codes must stay the inverse of workStateToInt, for example 3 and FAILED. Unknown codes
      * throw rather than map to a default.
      */
-    public static c.z.n toWorkState(int i) {
+    public static WorkInfo.State toWorkState(int i) {
         if (i == 0) {
-            return c.z.n.ENQUEUED;
+            return WorkInfo.State.ENQUEUED;
         } else if (i == 1) {
-            return c.z.n.RUNNING;
+            return WorkInfo.State.RUNNING;
         } else if (i == 2) {
-            return c.z.n.SUCCEEDED;
+            return WorkInfo.State.SUCCEEDED;
         } else if (i == 3) {
-            return c.z.n.FAILED;
+            return WorkInfo.State.FAILED;
         } else if (i == 4) {
-            return c.z.n.BLOCKED;
+            return WorkInfo.State.BLOCKED;
         } else if (i == 5) {
-            return c.z.n.CANCELLED;
+            return WorkInfo.State.CANCELLED;
         } else {
             throw new IllegalArgumentException("Could not convert " + i + " to State");
         }
@@ -577,7 +608,7 @@ public class CommonUtils {
     }
 
 
-    public static int workStateToInt(c.z.n state) {
+    public static int workStateToInt(WorkInfo.State state) {
         int value;
         switch (state) {
             case ENQUEUED:
@@ -670,28 +701,28 @@ public class CommonUtils {
 
     }
 
-    public static final void setLoadingTrue(BaseView view, f.c.p.b_2 it) {
+    public static final void setLoadingTrue(BaseView view, Disposable it) {
 
         if(view != null) {
-            view.o(true);
+            view.setLoading(true);
         }
     }
 
     public static final void setLoadingFalse(BaseView view) {
         if(view != null) {
-            view.o(false);
+            view.setLoading(false);
         }
     }
 
-    public static final void setLoadingTrueRx(BaseView view, f.c.p.b_2 it) {
+    public static final void setLoadingTrueRx(BaseView view, Disposable it) {
         if(view != null) {
-            view.o(true);
+            view.setLoading(true);
         }
     }
 
     public static final void setLoadingFalseRx(BaseView view) {
         if(view != null) {
-            view.o(false);
+            view.setLoading(false);
         }
     }
 
@@ -699,32 +730,32 @@ public class CommonUtils {
      * The loading flag is set on subscribe and cleared by the action given last, which wraps the
      * whole chain, so it is cleared however the stream ends.
      */
-    public static final f.c.e_2 completableWithFinally(BaseView view, f.c.a observable) {
+    public static final CompletableSource completableWithFinally(BaseView view, Completable observable) {
         Intrinsics.checkNotNullParameter(observable, "observable");
-        n ioScheduler = f.c.t.a.b;
+        Scheduler ioScheduler = Schedulers.io();
         f.c.s.b.b_2.a(ioScheduler, "scheduler is null");
-        f.c.s.e.a.g_2 subscribeOnObservable = new f.c.s.e.a.g_2(observable, ioScheduler);
+        Completable subscribeOnObservable = observable.subscribeOn(ioScheduler);
 
-        n mainScheduler = f.c.o.a.a.a();
+        Scheduler mainScheduler = AndroidSchedulers.mainThread();
         f.c.s.b.b_2.a(mainScheduler, "scheduler is null");
-        f.c.a observeOnObservable = new f.c.s.e.a.e_2(subscribeOnObservable, mainScheduler);
+        Completable observeOnObservable = subscribeOnObservable.observeOn(mainScheduler);
 
-        f.c.r.b_2 onSubscribe = (f.c.r.b_2<f.c.p.b_2>) disposable -> setLoadingTrue(view, disposable);
-        f.c.r.b_2<Object> emptyConsumer = f.c.s.b.a.c;
-        f.c.r.a emptyAction = f.c.s.b.a.b;
-        f.c.a loadingObservable = observeOnObservable.d(onSubscribe, emptyConsumer, emptyAction, emptyAction,
+        Consumer<Disposable> onSubscribe = disposable -> setLoadingTrue(view, disposable);
+        Consumer<Object> emptyConsumer = Functions.emptyConsumer();
+        Action emptyAction = Functions.EMPTY_ACTION;
+        Completable loadingObservable = new CompletablePeek(observeOnObservable, onSubscribe, emptyConsumer, emptyAction, emptyAction,
                 emptyAction, emptyAction);
 
-        f.c.r.a onFinally = () -> setLoadingFalse(view);
+        Action onFinally = () -> setLoadingFalse(view);
         f.c.s.b.b_2.a(onFinally, "onFinally is null");
-        return new f.c.s.e.a.b_2(loadingObservable, onFinally);
+        return loadingObservable.doFinally(onFinally);
     }
 
-    public static final void rxSignOut(FirebaseAuth auth, b_2 it) {
+    public static final void rxSignOut(FirebaseAuth auth, CompletableEmitter it) {
         Intrinsics.checkNotNullParameter(auth, "$this_rxSignOut");
         Intrinsics.checkNotNullParameter(it, "it");
         auth.d();
-        ((f.c.s.e.a.a.a_2) it).a();
+        it.onComplete();
     }
 
     public static int mapErrorCode(AdRequest.ErrorCode errorCode){
@@ -755,25 +786,25 @@ public class CommonUtils {
      * This has the same loading behaviour as completableWithFinally, with the observe step given
      * the default buffer size.
      */
-    public static final k observableWithFinally(BaseView view, f.c.h_2 observable) {
+    public static final ObservableSource observableWithFinally(BaseView view, Observable observable) {
         Intrinsics.checkNotNullParameter(observable, "observable");
-        n ioScheduler = f.c.t.a.b;
+        Scheduler ioScheduler = Schedulers.io();
         f.c.s.b.b_2.a(ioScheduler, "scheduler is null");
-        f.c.s.e.b.q subscribeOnObservable = new f.c.s.e.b.q<>(observable, ioScheduler);
-        n mainScheduler = f.c.o.a.a.a();
-        int bufferSize = f.c.g_2.a;
+        Observable subscribeOnObservable = observable.subscribeOn(ioScheduler);
+        Scheduler mainScheduler = AndroidSchedulers.mainThread();
+        int bufferSize = Flowable.bufferSize();
         f.c.s.b.b_2.a(mainScheduler, "scheduler is null");
         f.c.s.b.b_2.b(bufferSize, "bufferSize");
-        m observeOnObservable = new m<>(subscribeOnObservable, mainScheduler, false, bufferSize);
+        Observable observeOnObservable = subscribeOnObservable.observeOn(mainScheduler, false, bufferSize);
 
-        f.c.r.b_2 onSubscribe = (f.c.r.b_2<f.c.p.b_2>) disposable -> setLoadingTrueRx(view, disposable);
-        f.c.r.a onDispose = f.c.s.b.a.b;
+        Consumer<Disposable> onSubscribe = disposable -> setLoadingTrueRx(view, disposable);
+        Action onDispose = Functions.EMPTY_ACTION;
         f.c.s.b.b_2.a(onSubscribe, "onSubscribe is null");
         f.c.s.b.b_2.a(onDispose, "onDispose is null");
-        f.c.s.e.b.d_2 lifecycleObservable = new f.c.s.e.b.d_2<>(observeOnObservable, onSubscribe, onDispose);
-        f.c.r.a onFinally = () -> setLoadingFalseRx(view);
+        Observable lifecycleObservable = observeOnObservable.doOnLifecycle(onSubscribe, onDispose);
+        Action onFinally = () -> setLoadingFalseRx(view);
         f.c.s.b.b_2.a(onFinally, "onFinally is null");
-        return new f.c.s.e.b.c_2<>(lifecycleObservable, onFinally);
+        return lifecycleObservable.doFinally(onFinally);
     }
 
     public static void logDebugIfEnabled(String message) {
@@ -782,7 +813,7 @@ public class CommonUtils {
         }
     }
 
-    public static final void rxSetSubscribe(f_2 reference, Object data, b_2 emitter) {
+    public static final void rxSetSubscribe(f_2 reference, Object data, CompletableEmitter emitter) {
         Intrinsics.checkNotNullParameter(reference, "$this_rxSet");
         Intrinsics.checkNotNullParameter(data, "$data");
         Intrinsics.checkNotNullParameter(emitter, "emitter");
@@ -844,7 +875,7 @@ public class CommonUtils {
         return url;
     }
 
-    public static final void rxSetWithMergeSubscribe(f_2 reference, Object data, b_2 emitter) {
+    public static final void rxSetWithMergeSubscribe(f_2 reference, Object data, CompletableEmitter emitter) {
         Intrinsics.checkNotNullParameter(reference, "$this_rxSetWithMerge");
         Intrinsics.checkNotNullParameter(data, "$data");
         Intrinsics.checkNotNullParameter(emitter, "emitter");
@@ -853,7 +884,7 @@ public class CommonUtils {
         subscribeCompletableToTask(task, emitter);
     }
 
-    public static final void rxSetWithMerge2Subscribe(f_2 reference, Object data, i_2 emitter) {
+    public static final void rxSetWithMerge2Subscribe(f_2 reference, Object data, ObservableEmitter emitter) {
         Intrinsics.checkNotNullParameter(reference, "$this_rxSetWithMerge2");
         Intrinsics.checkNotNullParameter(data, "$data");
         Intrinsics.checkNotNullParameter(emitter, "emitter");
@@ -864,7 +895,7 @@ public class CommonUtils {
     }
 
     public static final void rxSignInWithEmailAndPasswordSubscribe(FirebaseAuth auth, String email, String password,
-            i_2 emitter) {
+            ObservableEmitter emitter) {
         Intrinsics.checkNotNullParameter(auth, "$this_rxSignInWithEmailAndPassword");
         Intrinsics.checkNotNullParameter(email, "$email");
         Intrinsics.checkNotNullParameter(password, "$password");
@@ -886,11 +917,11 @@ public class CommonUtils {
         subscribeObservableToTask(task, emitter);
     }
 
-    public static e.d.b.a.d.l.b_2 toApiException(Status status) {
-        if (status.e != null) {
-            return new e.d.b.a.d.l.i_2(status);
+    public static ApiException toApiException(Status status) {
+        if (status.hasResolution()) {
+            return new ResolvableApiException(status);
         }
-        return new e.d.b.a.d.l.b_2(status);
+        return new ApiException(status);
     }
 
     // Checks the object header and returns the end position of the object's data.
@@ -901,13 +932,13 @@ public class CommonUtils {
         // The header is checked only after readSize has run, so an extended header has already
         // used up its size int before this can fail.
         if ((0xffff & header) != 20293) {
-            throw new e.d.b.a.d.m.t.a("Expected object header. Got 0x" + Integer.toHexString(header), parcel);
+            throw new SafeParcelReader.ParseException("Expected object header. Got 0x" + Integer.toHexString(header), parcel);
         }
         int end = size + start;
         // end < start catches a negative size or an int overflow. Example: start 100 and size -200
         // give end -100. An end past dataSize would read beyond the parcel.
         if (end < start || end > parcel.dataSize()) {
-            throw new e.d.b.a.d.m.t.a("Size read is invalid start=" + start + " end=" + end, parcel);
+            throw new SafeParcelReader.ParseException("Size read is invalid start=" + start + " end=" + end, parcel);
         }
         return end;
     }
@@ -959,19 +990,19 @@ public class CommonUtils {
         return isWearableCache;
     }
 
-    public static e.a.a.a0.j.b_2 parseFloat(e.a.a.c0.h0.c_2 reader, e.a.a.f_2 composition, boolean scale) {
+    public static AnimatableFloatValue parseFloat(JsonReader reader, LottieComposition composition, boolean scale) {
         // When scale is false the factor is 1.0, so values are read as stored. parsePoint always
         // scales, and parseKeyframes never does.
-        return new e.a.a.a0.j.b_2(e.a.a.c0.q.a(reader, composition, scale ? e.a.a.d0.g_2.e() : 1.0F,
-                e.a.a.c0.h_2.a));
+        return new AnimatableFloatValue(e.a.a.c0.q.a(reader, composition, scale ? Utils.dpScale() : 1.0F,
+                FloatParser.INSTANCE));
     }
 
-    public static e.a.a.a0.j.f_2 parsePoint(e.a.a.c0.h0.c_2 reader, e.a.a.f_2 composition) {
-        return new e.a.a.a0.j.f_2(e.a.a.c0.q.a(reader, composition, e.a.a.d0.g_2.e(), e.a.a.c0.v.a));
+    public static AnimatablePointValue parsePoint(JsonReader reader, LottieComposition composition) {
+        return new AnimatablePointValue(e.a.a.c0.q.a(reader, composition, Utils.dpScale(), PointFParser.INSTANCE));
     }
 
-    public static c.z.d_2 byteArrayToContentUriTriggers(byte[] bytes) {
-        c.z.d_2 triggers = new c.z.d_2();
+    public static ContentUriTriggers byteArrayToContentUriTriggers(byte[] bytes) {
+        ContentUriTriggers triggers = new ContentUriTriggers();
         if (bytes == null) {
             return triggers;
         }
@@ -985,8 +1016,7 @@ public class CommonUtils {
             for (int count = objectStream.readInt(); count > 0; count--) {
                 Uri uri = Uri.parse(objectStream.readUTF());
                 boolean triggerForDescendants = objectStream.readBoolean();
-                c.z.d_2.a trigger = new c.z.d_2.a(uri, triggerForDescendants);
-                triggers.a.add(trigger);
+                triggers.add(uri, triggerForDescendants);
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -1063,7 +1093,7 @@ public class CommonUtils {
         }
     }
 
-    public static final void rxChangePasswordSubscribe(FirebaseAuth auth, String password, b_2 emitter) {
+    public static final void rxChangePasswordSubscribe(FirebaseAuth auth, String password, CompletableEmitter emitter) {
         Intrinsics.checkNotNullParameter(auth, "$this_rxChangePassword");
         Intrinsics.checkNotNullParameter(password, "$password");
         Intrinsics.checkNotNullParameter(emitter, "emitter");
@@ -1093,13 +1123,13 @@ public class CommonUtils {
         // With no signed-in user the emitter gets a generic error instead of hanging.
         if (task == null) {
             Throwable error = new Throwable("Something error...");
-            ((f.c.s.e.a.a.a_2) emitter).b(error);
+            emitter.onError(error);
         } else {
             subscribeCompletableToTask(task, emitter);
         }
     }
 
-    public static final <T> void subscribeCompletableToTask(h_2<T> task, b_2 emitter) {
+    public static final <T> void subscribeCompletableToTask(h_2<T> task, CompletableEmitter emitter) {
         d_2 listener = result -> onCompletableTaskComplete(emitter, result);
         e.d.b.a.l.c0<T> taskImpl = (e.d.b.a.l.c0) task;
         if (taskImpl == null) {
@@ -1109,7 +1139,7 @@ public class CommonUtils {
     }
 
     public static final void rxCreateUserWithEmailAndPasswordSubscribe(FirebaseAuth auth, String email,
-            String password, i_2 emitter) {
+            String password, ObservableEmitter emitter) {
         Intrinsics.checkNotNullParameter(auth, "$this_rxCreateUserWithEmailAndPassword");
         Intrinsics.checkNotNullParameter(email, "$email");
         Intrinsics.checkNotNullParameter(password, "$password");
@@ -1131,7 +1161,7 @@ public class CommonUtils {
         subscribeObservableToTask(task, emitter);
     }
 
-    public static final void rxGetSubscribe(f_2 reference, i_2 emitter) {
+    public static final void rxGetSubscribe(f_2 reference, ObservableEmitter emitter) {
         Intrinsics.checkNotNullParameter(reference, "$this_rxGet");
         Intrinsics.checkNotNullParameter(emitter, "emitter");
         e.d.d.o.c0 source = e.d.d.o.c0.DEFAULT;
@@ -1177,12 +1207,12 @@ public class CommonUtils {
         return tracker.a ? new e.d.b.a.g.a.l0(now, null, null) : tick;
     }
 
-    public static final <T> void subscribeObservableToTask(h_2<T> task, i_2<T> emitter) {
+    public static final <T> void subscribeObservableToTask(h_2<T> task, ObservableEmitter<T> emitter) {
         d_2 listener = result -> onObservableTaskComplete(emitter, result);
         ((e.d.b.a.l.c0) task).b(j_2.a, listener);
     }
 
-    public static final void rxSendPasswordResetEmailSubscribe(FirebaseAuth auth, String email, b_2 emitter) {
+    public static final void rxSendPasswordResetEmailSubscribe(FirebaseAuth auth, String email, CompletableEmitter emitter) {
         Intrinsics.checkNotNullParameter(auth, "$this_rxSendPasswordResetEmail");
         Intrinsics.checkNotNullParameter(email, "$email");
         Intrinsics.checkNotNullParameter(emitter, "emitter");
@@ -1230,10 +1260,10 @@ public class CommonUtils {
         return list;
     }
 
-    public static final f.c.a rxSetWithMerge(f_2 reference, Object data) {
+    public static final Completable rxSetWithMerge(f_2 reference, Object data) {
         Intrinsics.checkNotNullParameter(reference, "<this>");
         Intrinsics.checkNotNullParameter(data, "data");
-        f.c.a completable = f.c.a.c(emitter -> rxSetWithMergeSubscribe(reference, data, emitter));
+        Completable completable = Completable.create(emitter -> rxSetWithMergeSubscribe(reference, data, emitter));
         Intrinsics.checkNotNullExpressionValue(completable, "create { emitter ->\n    \u2026teListener(emitter)\n    }");
         return completable;
     }
@@ -1256,7 +1286,7 @@ public class CommonUtils {
         // A mismatch means the fields read ran past, or short of, the end given by
         // validateObjectHeader.
         if (parcel.dataPosition() != end) {
-            throw new e.d.b.a.d.m.t.a("Overread allowed size end=" + end, parcel);
+            throw new SafeParcelReader.ParseException("Overread allowed size end=" + end, parcel);
         }
     }
 
@@ -1310,8 +1340,8 @@ public class CommonUtils {
         }
     }
 
-    public static e.d.b.a.d.m.q toStringHelper(Object instance) {
-        return new e.d.b.a.d.m.q(instance, null);
+    public static Objects.ToStringHelper toStringHelper(Object instance) {
+        return Objects.toStringHelper(instance);
     }
 
     public static boolean isAtLeastO() {
@@ -1386,8 +1416,8 @@ public class CommonUtils {
         parcel.writeInt(value);
     }
 
-    public static <T> List<e.a.a.e0.a<T>> parseKeyframes(e.a.a.c0.h0.c_2 reader, e.a.a.f_2 composition,
-            e.a.a.c0.g0<T> parser) {
+    public static <T> List<Keyframe<T>> parseKeyframes(JsonReader reader, LottieComposition composition,
+            Object parser) {
         return e.a.a.c0.q.a(reader, composition, 1.0F, parser);
     }
 
@@ -1396,8 +1426,8 @@ public class CommonUtils {
         parcel.writeLong(value);
     }
 
-    public static e.a.a.a0.j.a parseColor(e.a.a.c0.h0.c_2 reader, e.a.a.f_2 composition) {
-        return new e.a.a.a0.j.a(parseKeyframes(reader, composition, e.a.a.c0.e_2.a));
+    public static AnimatableColorValue parseColor(JsonReader reader, LottieComposition composition) {
+        return new AnimatableColorValue(parseKeyframes(reader, composition, ColorParser.INSTANCE));
     }
 
     public static void writeLongObject(Parcel parcel, int id, Long value, boolean writeNull) {
@@ -1411,7 +1441,7 @@ public class CommonUtils {
         parcel.writeLong(value);
     }
 
-    public static e.a.a.a0.j.b_2 parseFloat(e.a.a.c0.h0.c_2 reader, e.a.a.f_2 composition) {
+    public static AnimatableFloatValue parseFloat(JsonReader reader, LottieComposition composition) {
         return parseFloat(reader, composition, true);
     }
 
@@ -1439,8 +1469,8 @@ public class CommonUtils {
         finishVariableData(parcel, start);
     }
 
-    public static e.a.a.a0.j.d_2 parseInteger(e.a.a.c0.h0.c_2 reader, e.a.a.f_2 composition) {
-        return new e.a.a.a0.j.d_2(parseKeyframes(reader, composition, e.a.a.c0.n.a));
+    public static AnimatableIntegerValue parseInteger(JsonReader reader, LottieComposition composition) {
+        return new AnimatableIntegerValue(parseKeyframes(reader, composition, IntegerParser.INSTANCE));
     }
 
     public static void writeStringArray(Parcel parcel, int id, String[] values, boolean writeNull) {
@@ -1634,10 +1664,10 @@ public class CommonUtils {
 
     public static <T> Set<T> createSet(int capacity, boolean withLoadFactor) {
         float loadFactor = withLoadFactor ? 0.75F : 1.0F;
-        // Small sets, up to 128 with a load factor or 256 without, use c.f.c_2. Larger ones use
+        // Small sets, up to 128 with a load factor or 256 without, use ArraySet. Larger ones use
         // HashSet with a load factor of 0.75 or 1.0.
         if (capacity <= (withLoadFactor ? 128 : 256)) {
-            return new c.f.c_2<>(capacity);
+            return new ArraySet<>(capacity);
         }
         return new HashSet<>(capacity, loadFactor);
     }
@@ -1666,7 +1696,7 @@ public class CommonUtils {
         // float and boolean and 8 for long.
         if (size != expected) {
             String hex = Integer.toHexString(size);
-            throw new e.d.b.a.d.m.t.a("Expected size " + expected + " got " + size + " (0x" + hex + ")", parcel);
+            throw new SafeParcelReader.ParseException("Expected size " + expected + " got " + size + " (0x" + hex + ")", parcel);
         }
     }
 
@@ -1743,16 +1773,16 @@ public class CommonUtils {
         }
     }
 
-    public static final void onCompletableTaskComplete(b_2 emitter, h_2 task) {
+    public static final void onCompletableTaskComplete(CompletableEmitter emitter, h_2 task) {
         Intrinsics.checkNotNullParameter(emitter, "$emitter");
         Intrinsics.checkNotNullParameter(task, "task");
         if (task.k()) {
-            ((f.c.s.e.a.a.a_2) emitter).a();
+            emitter.onComplete();
         } else {
             Throwable exception = task.g();
             // The emitter always gets a non-null error, even when the task reports none.
             Throwable error = exception == null ? new Throwable("Something error...") : exception;
-            ((f.c.s.e.a.a.a_2) emitter).b(error);
+            emitter.onError(error);
         }
     }
 
@@ -1763,23 +1793,23 @@ public class CommonUtils {
         }
     }
 
-    public static final void onBooleanTaskComplete(i_2 emitter, h_2 task) {
+    public static final void onBooleanTaskComplete(ObservableEmitter emitter, h_2 task) {
         Intrinsics.checkNotNullParameter(emitter, "$emitter");
         Intrinsics.checkNotNullParameter(task, "task");
         if (task.k()) {
-            i_2 nextEmitter = l1.d(emitter);
+            ObservableEmitter nextEmitter = checkEmitter(emitter);
             if (nextEmitter != null) {
-                nextEmitter.d(Boolean.TRUE);
+                nextEmitter.onNext(Boolean.TRUE);
             }
-            i_2 completeEmitter = l1.d(emitter);
+            ObservableEmitter completeEmitter = checkEmitter(emitter);
             if (completeEmitter != null) {
-                completeEmitter.a();
+                completeEmitter.onComplete();
             }
         } else {
-            i_2 errorEmitter = l1.d(emitter);
+            ObservableEmitter errorEmitter = checkEmitter(emitter);
             if (errorEmitter != null) {
                 Throwable exception = task.g();
-                errorEmitter.b(exception == null ? new Throwable("Something error...") : exception);
+                errorEmitter.onError(exception == null ? new Throwable("Something error...") : exception);
             }
         }
     }
@@ -1807,9 +1837,9 @@ public class CommonUtils {
         parcel.writeInt(id | size << 16);
     }
 
-    public static final f.c.h_2<e.d.d.o.g_2> rxGet(f_2 reference) {
+    public static final Observable<e.d.d.o.g_2> rxGet(f_2 reference) {
         Intrinsics.checkNotNullParameter(reference, "<this>");
-        f.c.h_2 observable = f.c.h_2.c(emitter -> rxGetSubscribe(reference, emitter));
+        Observable observable = Observable.create(emitter -> rxGetSubscribe(reference, emitter));
         Intrinsics.checkNotNullExpressionValue(observable, "create { emitter ->\n    \u2026teListener(emitter)\n    }");
         return observable;
     }
@@ -1817,7 +1847,7 @@ public class CommonUtils {
     public static void checkSize(Parcel parcel, int size, int expected) {
         if (size != expected) {
             String hex = Integer.toHexString(size);
-            throw new e.d.b.a.d.m.t.a("Expected size " + expected + " got " + size + " (0x" + hex + ")", parcel);
+            throw new SafeParcelReader.ParseException("Expected size " + expected + " got " + size + " (0x" + hex + ")", parcel);
         }
     }
 
@@ -1843,7 +1873,7 @@ public class CommonUtils {
         return bytes;
     }
 
-    public static final void rxGetReferenceSubscribe(e.d.d.o.b_2 reference, i_2 emitter) {
+    public static final void rxGetReferenceSubscribe(e.d.d.o.b_2 reference, ObservableEmitter emitter) {
         Intrinsics.checkNotNullParameter(reference, "$this_rxGet");
         Intrinsics.checkNotNullParameter(emitter, "emitter");
         h_2 task = reference.a();
@@ -1862,7 +1892,7 @@ public class CommonUtils {
         return (T) parcelable;
     }
 
-    public static final void rxGetQuerySubscribe(e.d.d.o.w query, i_2 emitter) {
+    public static final void rxGetQuerySubscribe(e.d.d.o.w query, ObservableEmitter emitter) {
         Intrinsics.checkNotNullParameter(query, "$this_rxGet");
         Intrinsics.checkNotNullParameter(emitter, "emitter");
         h_2 task = query.a();
@@ -1917,27 +1947,27 @@ public class CommonUtils {
         return values;
     }
 
-    public static final void onObservableTaskComplete(i_2 emitter, h_2 task) {
+    public static final void onObservableTaskComplete(ObservableEmitter emitter, h_2 task) {
         Intrinsics.checkNotNullParameter(emitter, "$emitter");
         Intrinsics.checkNotNullParameter(task, "task");
         if (task.k()) {
             Object result = task.h();
             // A successful task with a null result emits neither a value nor completion.
             if (result != null) {
-                i_2 nextEmitter = l1.d(emitter);
+                ObservableEmitter nextEmitter = checkEmitter(emitter);
                 if (nextEmitter != null) {
-                    nextEmitter.d(result);
+                    nextEmitter.onNext(result);
                 }
-                i_2 completeEmitter = l1.d(emitter);
+                ObservableEmitter completeEmitter = checkEmitter(emitter);
                 if (completeEmitter != null) {
-                    completeEmitter.a();
+                    completeEmitter.onComplete();
                 }
             }
         } else {
-            i_2 errorEmitter = l1.d(emitter);
+            ObservableEmitter errorEmitter = checkEmitter(emitter);
             if (errorEmitter != null) {
                 Throwable exception = task.g();
-                errorEmitter.b(exception == null ? new Throwable("Something error...") : exception);
+                errorEmitter.onError(exception == null ? new Throwable("Something error...") : exception);
             }
         }
     }
@@ -1976,5 +2006,65 @@ public class CommonUtils {
         return hasCnGoogleCache;
     }
 
+    public static final <T> Observable<T> applySchedulers(Observable<T> upstream) {
+        Intrinsics.checkNotNullParameter(upstream, "upstream");
+        return upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
 
+    public static final <T> Single<T> applySchedulers(Single<T> upstream) {
+        Intrinsics.checkNotNullParameter(upstream, "upstream");
+        return upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public static final Completable applyCompletableSchedulers(Completable upstream) {
+        Intrinsics.checkNotNullParameter(upstream, "upstream");
+        return upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    // Null counts as false.
+    public static final boolean isTrue(Boolean value) {
+        return value != null && value;
+    }
+
+    // The emitter, or null once its subscriber has disposed, so late task results go nowhere.
+    public static final <T> ObservableEmitter<T> checkEmitter(ObservableEmitter<T> emitter) {
+        Intrinsics.checkNotNullParameter(emitter, "<this>");
+        return emitter.isDisposed() ? null : emitter;
+    }
+
+    /**
+     * Unlike rxGetQuerySubscribe this keeps listening: each snapshot of the query is emitted, and
+     * disposing removes the listener.
+     */
+    public static final void listenQuerySubscribe(e.d.d.o.w query, ObservableEmitter emitter) {
+        Intrinsics.checkNotNullParameter(query, "$this_listen");
+        Intrinsics.checkNotNullParameter(emitter, "emitter");
+        s registration = query.addSnapshotListener((snapshot, error) -> {
+            ObservableEmitter listener = checkEmitter(emitter);
+            if (listener == null) {
+                return;
+            }
+            if (error != null) {
+                listener.onError(error);
+            } else {
+                listener.onNext(snapshot);
+            }
+        });
+        emitter.setCancellable(registration::remove);
+    }
+
+    // Starts the activity itself (not through SubActivity) with the extras and, when given, flags.
+    public static final void startActivity(Context context, Class<?> activity, Bundle bundle, Integer flags) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intent intent = new Intent(context, activity);
+        if (bundle != null) {
+            intent.putExtras(bundle);
+        }
+        if (flags != null) {
+            intent.setFlags(flags.intValue());
+        }
+        if (context != null) {
+            context.startActivity(intent);
+        }
+    }
 }

@@ -20,7 +20,9 @@ import app.data.repository.UserRepository;
 
 import app.util.CommonUtils;
 
-import app.util.n0;
+import io.reactivex.rxkotlin.DisposableKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import com.android.billingclient.api.ProxyBillingActivity;
 
@@ -164,7 +166,7 @@ public final class PlayBillingManager implements i_2, e.b.a.a.e_2 {
           }
         }
         e.d.d.o.f_2 document = firestore.a("users").e(currentUser.getEmail());
-        userSingle = n0.t0(document).f(FirestoreUserRepository::userFromSnapshot);
+        userSingle = CommonUtils.rxGet(document).f(FirestoreUserRepository::userFromSnapshot);
       }
 
       f.c.s.d.c_2 observer = new f.c.s.d.c_2();
@@ -576,7 +578,7 @@ public final class PlayBillingManager implements i_2, e.b.a.a.e_2 {
             j.a.a::c
         );
 
-    CommonUtils.addTo(disposable, disposables);
+    DisposableKt.addTo(disposable, disposables);
 
   }
 
@@ -649,12 +651,12 @@ public final class PlayBillingManager implements i_2, e.b.a.a.e_2 {
 
       if (purchase == null) {
         k.c_2 deleteValue = k.a;
-        final Map map = CommonUtils.mapOf(new g.c_2<>("premium", deleteValue));
+        final Map map = MapsKt.mapOf(new g.c_2<>("premium", deleteValue));
         single = f.c.h_2.e(() -> FirestoreUserRepository.clearPremium(user, map));
       } else {
         Object parsed = new e.d.f.j_2().c(purchase.a, new MapTypeToken().b);
         Map purchaseData = (Map) parsed;
-        final Map purchaseMap = CommonUtils.mapOf(new g.c_2<>("premium", purchaseData));
+        final Map purchaseMap = MapsKt.mapOf(new g.c_2<>("premium", purchaseData));
         final e.b.a.a.h_2 finalPurchase = purchase;
         single = f.c.h_2.e(() -> FirestoreUserRepository.savePremium(user, purchaseMap, finalPurchase));
       }
@@ -674,7 +676,7 @@ public final class PlayBillingManager implements i_2, e.b.a.a.e_2 {
 
     PurchaseCallback purchaseCallback = thiz.purchaseCallback;
     if (purchaseCallback != null) {
-      e.b.a.a.h_2 purchase = (e.b.a.a.h_2) CommonUtils.first(purchases);
+      e.b.a.a.h_2 purchase = (e.b.a.a.h_2) CollectionsKt.firstOrNull(purchases);
 
       purchaseCallback.onPurchaseUpdated(purchase, purchaseDialog);
     }

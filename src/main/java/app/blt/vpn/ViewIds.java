@@ -4,9 +4,12 @@ package app.blt.vpn;
  * The view ids that the screens and widgets look up, under the names the layouts give them.
  */
 public final class ViewIds {
+    public static final int cbIcon = R.id.cbIcon;
+    public static final int editText = R.id.editText;
     public static final int imgClose = R.id.imgClose;
     public static final int img_check = R.id.img_check;
     public static final int img_flag = R.id.img_flag;
+    public static final int tvLabel = R.id.tvLabel;
     public static final int tvMessage = R.id.tvMessage;
     public static final int tvNegative = R.id.tvNegative;
     public static final int tvOther = R.id.tvOther;

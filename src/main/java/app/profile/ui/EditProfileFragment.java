@@ -23,7 +23,7 @@ import app.di.AppComponent;
 import app.events.ChangeTabEvent;
 import app.password.ChangePasswordFragment;
 import app.premium.PremiumDialog;
-import app.rx.RxUtils;
+import io.reactivex.rxkotlin.DisposableKt;
 import app.util.CommonUtils;
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
@@ -95,12 +95,12 @@ public final class EditProfileFragment extends BaseFragment
         getView().findViewById(ViewIds.tvLogout).setOnClickListener(v -> {
             EditProfilePresenter presenter = getEditPresenter();
             FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
-            Disposable disposable = Completable.create(emitter -> CommonUtils.signOut(firebaseAuth, emitter))
-                    .compose(RxUtils::applyCompletableSchedulers)
+            Disposable disposable = Completable.create(emitter -> CommonUtils.rxSignOut(firebaseAuth, emitter))
+                    .compose(CommonUtils::applyCompletableSchedulers)
                     .subscribe(() -> EditProfilePresenter.onSignOutComplete(presenter), Timber::e);
             // Adding the subscription to the presenter's composite ties its lifetime to the
             // presenter.
-            RxUtils.addTo(disposable, presenter.getCompositeDisposable());
+            DisposableKt.addTo(disposable, presenter.getCompositeDisposable());
         });
         getView().findViewById(ViewIds.tvUpgrade).setOnClickListener(v -> {
             CommonUtils.postEvent(this, ChangeTabEvent.DEFAULT);
@@ -211,9 +211,9 @@ public final class EditProfileFragment extends BaseFragment
         // Results for other request codes are ignored here.
         if (requestCode == 999) {
             Disposable disposable = Single.fromCallable(() -> EditProfilePresenter.handleSignInResult(data, presenter))
-                    .compose(RxUtils::applySchedulers)
+                    .compose(CommonUtils::applySchedulers)
                     .subscribe(EditProfilePresenter::onSignInResult, Timber::e);
-            RxUtils.addTo(disposable, presenter.getCompositeDisposable());
+            DisposableKt.addTo(disposable, presenter.getCompositeDisposable());
         }
     }
 }

@@ -19,11 +19,11 @@ import app.melnerix.vpn.common.widget.InputView;
 import app.melnerix.vpn.common.widget.SnackBarView;
 import app.melnerix.vpn.presentation.auth.ForgotPasswordPresenter;
 
-import app.util.n0;
+import app.util.CommonUtils;
 
 import com.google.firebase.auth.FirebaseAuth;
 
-import e.e.l1;
+import io.reactivex.rxkotlin.DisposableKt;
 
 import io.reactivex.Completable;
 import io.reactivex.disposables.Disposable;
@@ -91,13 +91,13 @@ public final class ForgotPasswordFragment extends BaseFragment implements Forgot
     // Requests a password reset for the entered email and keeps the subscription in the presenter.
     ForgotPasswordPresenter presenter = this.presenter;
     FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
-    // Completable.create defers the work, so n0.z0 runs only once the subscription below starts.
-    Completable completable = Completable.create(emitter -> n0.z0(firebaseAuth, email, emitter));
+    // Completable.create defers the work, so rxSendPasswordResetEmailSubscribe runs only once the subscription below starts.
+    Completable completable = Completable.create(emitter -> CommonUtils.rxSendPasswordResetEmailSubscribe(firebaseAuth, email, emitter));
     // Errors are only logged through Timber. On success the presenter is told the reset email went
     // out.
-    Disposable disposable = completable.compose(l1::f)
+    Disposable disposable = completable.compose(CommonUtils::applyCompletableSchedulers)
         .subscribe(() -> ForgotPasswordPresenter.onPasswordResetSent(presenter), Timber::e);
-    l1.a(disposable, presenter.getCompositeDisposable());
+    DisposableKt.addTo(disposable, presenter.getCompositeDisposable());
   }
 
   @Override public void showResetPasswordDialog() {

@@ -15,7 +15,6 @@ import app.melnerix.vpn.common.base.BasePresenter;
 import app.melnerix.vpn.domain.model.Server;
 import app.melnerix.vpn.presentation.servers.ServerListPresenter;
 
-import app.util.n0;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -38,7 +37,7 @@ import e.d.d.o.o;
 import e.d.d.o.w;
 import e.d.d.o.y;
 import e.d.e.a.s;
-import e.e.l1;
+import io.reactivex.rxkotlin.DisposableKt;
 
 import f.c.h_2;
 
@@ -62,7 +61,7 @@ public final class ServerListFragment extends BaseFragment implements ServerList
     public static final void onLeftButtonClick(ServerListFragment this$0, View it) {
         g.i.b.c_2.e(this$0, "this$0");
         FragmentAction.Companion companion = FragmentAction.Companion;
-        n0.d0(this$0, FragmentAction.showHomeAction);
+        CommonUtils.postEvent(this$0, FragmentAction.showHomeAction);
     }
 
     @Override
@@ -319,7 +318,7 @@ public final class ServerListFragment extends BaseFragment implements ServerList
                 w query = new w(orderedQuery, queryFirestore);
                 g.i.b.c_2.d(query, "Firebase.firestore\n     \u2026uery.Direction.ASCENDING)");
                 g.i.b.c_2.e(query, "<this>");
-                h_2 snapshots = h_2.c(emitter -> n0.w0(query, emitter));
+                h_2 snapshots = h_2.c(emitter -> CommonUtils.listenQuerySubscribe(query, emitter));
                 g.i.b.c_2.d(snapshots, "create { emitter ->\n    \u2026teListener(emitter)\n    }");
                 // Every snapshot is turned into a server list by ServerMapper::mapServers before
                 // it reaches the presenter.
@@ -328,13 +327,13 @@ public final class ServerListFragment extends BaseFragment implements ServerList
                 BaseView view = serverListPresenter.view;
                 // Results go to onServersLoaded and errors go to onServersFailed. Both receive the
                 // presenter captured above.
-                f.c.p.b_2 disposable = observable.b(upstream -> n0.U(view, upstream))
+                f.c.p.b_2 disposable = observable.b(upstream -> CommonUtils.observableWithFinally(view, upstream))
                         .g(servers -> ServerListPresenter.onServersLoaded(serverListPresenter, (List) servers),
                         error -> ServerListPresenter.onServersFailed(serverListPresenter, (Throwable) error));
                 g.i.b.c_2.d(disposable, "serverRepository\n       \u2026wError(it)\n            })");
                 // The subscription is tied to the presenter's disposable, so it is released
                 // together with the presenter.
-                l1.a(disposable, serverListPresenter.getDisposable());
+                DisposableKt.addTo(disposable, serverListPresenter.getDisposable());
                 return;
             }
             // The presenter exists but serverRepository was never set. This method does not return
@@ -361,7 +360,7 @@ public final class ServerListFragment extends BaseFragment implements ServerList
                 public g_2 a() {
                     ServerListFragment fragment = ServerListFragment.this;
                     FragmentAction.Companion companion = FragmentAction.Companion;
-                    n0.d0(fragment, FragmentAction.showHomeAction);
+                    CommonUtils.postEvent(fragment, FragmentAction.showHomeAction);
                     return g_2.a;
                 }
 
@@ -408,12 +407,12 @@ public final class ServerListFragment extends BaseFragment implements ServerList
 
     @Override
     public void u0() {
-        // Passes colorPrimary to n0.P0 while the activity is attached. y0 passes
+        // Passes colorPrimary to setStatusBarColorDefault while the activity is attached. y0 passes
         // colorNavBottomBackground, so the two calls must stay paired.
         this.E = true;
         c.l.a.d_2 activity = D();
         if (activity != null) {
-            n0.P0(activity, R.color.colorPrimary, false, 2);
+            CommonUtils.setStatusBarColorDefault(activity, R.color.colorPrimary, false, 2);
         }
     }
 
@@ -422,7 +421,7 @@ public final class ServerListFragment extends BaseFragment implements ServerList
         this.E = true;
         c.l.a.d_2 activity = D();
         if (activity != null) {
-            n0.P0(activity, R.color.colorNavBottomBackground, false, 2);
+            CommonUtils.setStatusBarColorDefault(activity, R.color.colorNavBottomBackground, false, 2);
         }
     }
 

@@ -6,7 +6,7 @@ import androidx.work.ListenableWorker;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import app.util.n0;
+import app.util.CommonUtils;
 
 import g.i.b.c_2;
 
@@ -36,10 +36,10 @@ public final class AdsWorker extends Worker {
 	public ListenableWorker.a g() {
 
 		// The flag is written before the show-banner action is sent.
-		n0.e0(context, "KEY_SHOULD_SHOW_BANNER", true);
+		CommonUtils.putPrefBoolean(context, "KEY_SHOULD_SHOW_BANNER", true);
 
 		FragmentAction.Companion companion = FragmentAction.Companion;
-        n0.d0(this, FragmentAction.showBannerAction);
+        CommonUtils.postEvent(this, FragmentAction.showBannerAction);
 
 		ListenableWorker.a.c_2 result = new ListenableWorker.a.c_2();
         c_2.d(result, "success()");

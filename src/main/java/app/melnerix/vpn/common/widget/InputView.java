@@ -16,16 +16,16 @@ import android.widget.TextView;
 
 import app.blt.vpn.R;
 
-import c.b.k.h_2;
-import c.i.e.a;
-import app.util.n0;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.content.ContextCompat;
+import app.util.CommonUtils;
 
-import g.g_2;
-import g.i.a.b_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import g.i.b.c_2;
 
 import shared.app.core.Styleables;
-import shared.app.core.ViewIds;
+import app.blt.vpn.ViewIds;
 import app.ui.InputViewTextWatcher;
 import app.ui.LetterSpacingSpan;
 import app.ui.ThemeAttrs;
@@ -43,8 +43,8 @@ public final class InputView extends RelativeLayout implements View.OnClickListe
 		
 		setBackgroundResource(R.drawable.bg_input_view);
 		
-		int ph = n0.D(context, 16.0F);
-		int pv = n0.D(context, 8.0F);
+		int ph = CommonUtils.dpToPx(context, 16.0F);
+		int pv = CommonUtils.dpToPx(context, 8.0F);
 		setPadding(ph, pv, ph, pv);
 
 		// Focus drives the selected state, error clearing, text color and icon visibility.
@@ -74,7 +74,7 @@ public final class InputView extends RelativeLayout implements View.OnClickListe
 				// The hint attribute must be set, because the hint is read back here to be wrapped
 				// in spans.
 				String hintText = editText.getHint().toString();
-				Typeface newTypeFace = h_2.i_2.s(hintView.getContext(), R.font.campton_book);
+				Typeface newTypeFace = ResourcesCompat.getFont(hintView.getContext(), R.font.campton_book);
 				SpannableString spannableString = new SpannableString(hintText);
 				// The spans cover the whole hint, so only the hint uses campton_book with letter
 				// spacing 0, while typed text is not affected.
@@ -117,7 +117,7 @@ public final class InputView extends RelativeLayout implements View.OnClickListe
 
 	public final View itemView;
 
-	public b_2<? super String, g_2> onTextChanged;
+	public Function1<? super String, Unit> onTextChanged;
 
 	@Override
 	public void onClick(View view) {
@@ -151,12 +151,12 @@ public final class InputView extends RelativeLayout implements View.OnClickListe
 	}
 	
 	
-	public final void setOnTextChanged(b_2<? super String, g_2> value) {
+	public final void setOnTextChanged(Function1<? super String, Unit> value) {
 		onTextChanged = value;
 	}
 	
-	public final b_2<String, g_2> getOnTextChanged() {
-		return (b_2<String, g_2>) onTextChanged;
+	public final Function1<String, Unit> getOnTextChanged() {
+		return (Function1<String, Unit>) onTextChanged;
 	}
 	
 	public final void clearText() {
@@ -213,7 +213,7 @@ public final class InputView extends RelativeLayout implements View.OnClickListe
 		if (hasFocus) inputView.setError(false);
 		int colorRes = hasFocus?R.color.colorTextBlack: R.color.colorTextPrimary;
 		Context context = hasFocus?inputView.getContext():inputView.getContext();
-		int color = a.b(context, colorRes);
+		int color = ContextCompat.getColor(context, colorRes);
 		((EditText) inputView.itemView.findViewById(ViewIds.editText)).setTextColor(color);
 		inputView.updateIconVisibility();
 	}

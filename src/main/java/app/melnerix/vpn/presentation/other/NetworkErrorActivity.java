@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.blt.vpn.R;
 import app.melnerix.vpn.presentation.main.MainActivity;
 
-import com.common.Utils;
+import app.util.CommonUtils;
 import com.connectivity.monitor.android.core.state.ConnectionState;
 
 import kotlin.Lazy;
@@ -25,7 +25,7 @@ public final class NetworkErrorActivity extends AppCompatActivity {
    * only once refresh is pressed.
    */
   public final Lazy<ConnectionState> connectionState =
-      Utils.lazy(() -> ConnectionState.Companion.create(this));
+      kotlin.LazyKt.lazy(() -> ConnectionState.Companion.create(this));
 
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
@@ -39,7 +39,7 @@ public final class NetworkErrorActivity extends AppCompatActivity {
     ConnectionState conn = activity.connectionState.getValue();
     // While still offline a tap does nothing; once connected, the whole task is replaced by the
     // main screen so Back cannot return here.
-    if (Utils.isTrue(conn.isConnected())) {
+    if (CommonUtils.isTrue(conn.isConnected())) {
       Intent intent = new Intent(activity, MainActivity.class);
       intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
       activity.startActivity(intent);

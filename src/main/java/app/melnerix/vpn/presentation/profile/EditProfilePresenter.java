@@ -8,9 +8,9 @@ import app.blt.vpn.R;
 import app.melnerix.vpn.common.base.BasePresenter;
 import app.melnerix.vpn.domain.model.User;
 
-import app.util.n0;
+import app.util.CommonUtils;
 
-import com.common.Utils;
+import io.reactivex.rxkotlin.DisposableKt;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.auth.api.signin.GoogleSignInResult;
@@ -51,11 +51,11 @@ public final class EditProfilePresenter extends BasePresenter<EditProfileView> {
   public Context contextApp;
 
   // Sign-in options built from the defaults with the web client id as server client id.
-  public final Lazy<GoogleSignInOptions> signInOptionsLazy = Utils.lazy(() -> {
+  public final Lazy<GoogleSignInOptions> signInOptionsLazy = kotlin.LazyKt.lazy(() -> {
     GoogleSignInOptions opts = GoogleSignInOptions.q;
     new HashSet<>();
     new HashMap<>();
-    n0.n(opts);
+    CommonUtils.checkNotNull(opts);
     HashSet scopes = new HashSet<>(opts.c_5);
     String serverClientId = opts.h;
     Account account = opts.d;
@@ -65,14 +65,14 @@ public final class EditProfilePresenter extends BasePresenter<EditProfileView> {
     String logSessionId = opts.k;
     scopes.add(GoogleSignInOptions.m);
     String clientId = getContext().getString(R.string.default_web_client_id);
-    n0.k(clientId);
+    CommonUtils.checkNotEmpty(clientId);
     // Passes when the default options carry no server client id, or the same one.
-    n0.f(serverClientId == null || serverClientId.equals(clientId),
+    CommonUtils.checkArgument(serverClientId == null || serverClientId.equals(clientId),
         "two different server client ids provided");
     String authCodeClientId = getContext().getString(R.string.default_web_client_id);
-    n0.k(authCodeClientId);
+    CommonUtils.checkNotEmpty(authCodeClientId);
     // Both ids come from the same resource, so this second check holds whenever the first one did.
-    n0.f(clientId == null || clientId.equals(authCodeClientId),
+    CommonUtils.checkArgument(clientId == null || clientId.equals(authCodeClientId),
         "two different server client ids provided");
     // When both p and o are present, o is dropped and only p is kept.
     if (scopes.contains(GoogleSignInOptions.p) && scopes.contains(GoogleSignInOptions.o)) {
@@ -99,7 +99,7 @@ public final class EditProfilePresenter extends BasePresenter<EditProfileView> {
     GoogleSignInResult result = f_2.a(intent);
     GoogleSignInAccount signedInAccount = result.c;
     GoogleSignInAccount account = (GoogleSignInAccount) (result.b.f() && signedInAccount != null
-        ? Tasks.forResult(signedInAccount) : Tasks.forException(n0.H(result.b)))
+        ? Tasks.forResult(signedInAccount) : Tasks.forException(CommonUtils.toApiException(result.b)))
         .getResult(ApiException.class);
     // A null account is passed when the signed-in account has no e_4 value; the scopes requested
     // are user profile info and the Play publisher API.
@@ -137,11 +137,11 @@ public final class EditProfilePresenter extends BasePresenter<EditProfileView> {
     ObjectHelper.requireNonNull(errorMapper, "valueSupplier is null");
 
     Disposable disposable = new SingleOnErrorReturn<>(single, errorMapper)
-        .b(Utils::mapSingle)
+        .b(CommonUtils::applySchedulers)
         .subscribe(user -> onUserLoaded(this, (User) user), Timber::e);
     // Added to getDisposable() so the subscription is disposed together with the presenter's other
     // subscriptions.
-    Utils.addTo(disposable, getDisposable());
+    DisposableKt.addTo(disposable, getDisposable());
   }
 
   public static final void onAccessTokenReceived(String token) {
