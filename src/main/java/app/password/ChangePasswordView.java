@@ -1,6 +1,6 @@
 package app.password;
 
-import app.vpn.client.common.base.BaseView;
+import shared.app.core.common.mvp.BaseView;
 
 public interface ChangePasswordView extends BaseView {
     /**

@@ -4,8 +4,8 @@ import app.blt.vpn.R;
 import app.melnerix.vpn.common.base.BasePresenter;
 import app.melnerix.vpn.presentation.other.policy.PrivatePolicyPresenter;
 import app.vpn.client.common.base.BaseFragment;
-import app.vpn.client.common.base.BaseView;
-import app.vpn.client.common.di.component.AppComponent;
+import shared.app.core.common.mvp.BaseView;
+import shared.app.core.common.di.component.AppComponent;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,7 +25,7 @@ public final class PrivatePolicyFragment extends BaseFragment<Object, PrivatePol
      * throw null is never reached.
      */
     @Override
-    public BasePresenter<Object> getPresenter() {
+    public BasePresenter<BaseView> getPresenter() {
         PrivatePolicyPresenter presenter = this.presenter;
         if (presenter != null) {
             return presenter;
@@ -39,7 +39,7 @@ public final class PrivatePolicyFragment extends BaseFragment<Object, PrivatePol
     }
 
     @Override
-    public void inject(AppComponent appComponent) {
+    public void injectDependencies(AppComponent appComponent) {
         Intrinsics.checkNotNullParameter(appComponent, "appComponent");
         appComponent.injectPrivatePolicyFragment(this);
     }

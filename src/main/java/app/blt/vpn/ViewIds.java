@@ -18,6 +18,9 @@ public final class ViewIds {
     public static final int tv_description = R.id.tv_description;
     public static final int tv_price = R.id.tv_price;
     public static final int tv_title = R.id.tv_title;
+    public static final int inputAddress = R.id.inputAddress;
+    public static final int snackBar = R.id.snackBar;
+    public static final int tvBottomAction = R.id.tvBottomAction;
 
     private ViewIds() {
     }

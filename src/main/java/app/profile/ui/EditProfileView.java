@@ -2,7 +2,7 @@ package app.profile.ui;
 
 import androidx.annotation.NonNull;
 
-import app.base.BaseView;
+import shared.app.core.common.mvp.BaseView;
 import app.melnerix.vpn.domain.model.User;
 
 /**

@@ -8,9 +8,9 @@ import androidx.fragment.app.FragmentManager;
 
 import app.blt.vpn.R;
 import app.blt.vpn.ViewIds;
-import app.blt.vpn.common.base.BaseFragment;
-import app.blt.vpn.common.base.BaseView;
-import app.blt.vpn.common.di.component.AppComponent;
+import app.vpn.client.common.base.BaseFragment;
+import shared.app.core.common.mvp.BaseView;
+import shared.app.core.common.di.component.AppComponent;
 import app.dialog.ConfirmDialogFragment;
 import app.ads.EmailValidator;
 
@@ -72,7 +72,7 @@ public final class ForgotPasswordFragment extends BaseFragment implements Forgot
     return presenter;
   }
 
-  @Override public BaseView getMvpView() {
+  @Override public BaseView asView() {
     return this;
   }
 

@@ -1,6 +1,6 @@
 package app.blt.vpn.presentation.forgotpassword;
 
-import app.blt.vpn.common.base.BaseView;
+import shared.app.core.common.mvp.BaseView;
 
 /**
  * ForgotPasswordView view interface used to send a forgot password email.

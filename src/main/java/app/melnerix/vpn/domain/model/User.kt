@@ -2,7 +2,7 @@ package app.melnerix.vpn.domain.model
 
 import app.util.CommonUtils
 import e.d.d.o.g_2
-import e.d.f.j_2
+import com.google.gson.Gson
 
 data class User(
     val email: String,
@@ -21,11 +21,11 @@ data class User(
 
     companion object {
         fun getDraft(): User? {
-            val gson = j_2()
-            val str = CommonUtils.getPrefString(this, "User")
+            val gson = Gson()
+            val str = CommonUtils.getPrefString(this, "User", null, 0)
                 ?: return null
             // A saved user that is not logged in is discarded, giving null.
-            return gson.b(str, User::class.java).takeIf { it.isLogin() }
+            return gson.fromJson(str, User::class.java).takeIf { it.isLogin() }
         }
 
         fun fromFirebase(snapshot: g_2): User {
@@ -48,12 +48,12 @@ data class User(
             return user
         }
 
-        val stub = User(FAKE, FAKE)
         const val FAKE = "stub"
+        val stub = User(FAKE, FAKE)
     }
 
     fun saveDraft() {
-        val gson = j_2()
-        CommonUtils.putPrefString(this, "User", gson.g(this))
+        val gson = Gson()
+        CommonUtils.putPrefString(this, "User", gson.toJson(this))
     }
 }

@@ -7,13 +7,13 @@ import app.password.ChangePasswordView;
 
 public final class ChangePasswordPresenter extends BasePresenter<ChangePasswordView> {
 
-  public UserRepository repository;
+  public UserRepository userRepository;
 
   /**
    * After a password change the user is sent back to sign-in; nothing happens if no view is
    * attached.
    */
-  public static final void notifyPasswordChanged(ChangePasswordPresenter presenter) {
+  public static final void onPasswordChanged(ChangePasswordPresenter presenter) {
     ChangePasswordView view1 = presenter.view;
     if (view1 != null) {
       view1.navigateToSignIn();

@@ -21,20 +21,20 @@ import e.d.b.a.b.b_2;
 import e.d.b.a.b.e.d.c.f_2;
 import com.google.android.gms.tasks.Tasks;
 
-import io.reactivex.Single;
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.functions.ObjectHelper;
-import io.reactivex.internal.operators.single.SingleError;
-import io.reactivex.internal.operators.single.SingleOnErrorReturn;
+import io.reactivex.internal.operators.observable.ObservableError;
+import io.reactivex.internal.operators.observable.ObservableOnErrorReturn;
 
 import kotlin.Lazy;
 import kotlin.UninitializedPropertyAccessException;
 
 import timber.log.Timber;
 
-import vpn.client.core.data.repository.UserRepositoryImpl;
+import app.billing.play.FirestoreUserRepository;
 import vpn.client.core.domain.repository.UserRepository;
 import app.profile.ui.EditProfileView;
 
@@ -42,6 +42,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
+import java.util.concurrent.Callable;
 
 /** Presenter of the profile editing screen. */
 public final class EditProfilePresenter extends BasePresenter<EditProfileView> {
@@ -88,17 +89,22 @@ public final class EditProfilePresenter extends BasePresenter<EditProfileView> {
         authCodeClientId, hostedDomain, extensions, logSessionId);
   });
 
-  public static final void notifySaveCompleted(EditProfilePresenter presenter) {
+  /** The sign-in options, built on first use. */
+  public final GoogleSignInOptions getOptions() {
+    return signInOptionsLazy.getValue();
+  }
+
+  public static final void onSignOutComplete(EditProfilePresenter presenter) {
     EditProfileView view = presenter.view;
     if (view != null) {
-      view.onSaveCompleted();
+      view.logout();
     }
   }
 
-  public static final String requestAccessToken(Intent intent, EditProfilePresenter presenter) throws ApiException {
+  public static final String handleSignInResult(Intent intent, EditProfilePresenter presenter) throws ApiException {
     GoogleSignInResult result = f_2.a(intent);
     GoogleSignInAccount signedInAccount = result.c;
-    GoogleSignInAccount account = (GoogleSignInAccount) (result.b.f() && signedInAccount != null
+    GoogleSignInAccount account = (GoogleSignInAccount) (result.b.isSuccess() && signedInAccount != null
         ? Tasks.forResult(signedInAccount) : Tasks.forException(CommonUtils.toApiException(result.b)))
         .getResult(ApiException.class);
     // A null account is passed when the signed-in account has no e_4 value; the scopes requested
@@ -118,17 +124,17 @@ public final class EditProfilePresenter extends BasePresenter<EditProfileView> {
     }
 
     User draft = User.Companion.getDraft();
-    Single<User> single;
-    // With no draft the Single fails with "Not found", and the error mapper below turns that
+    Observable<User> single;
+    // With no draft the Observable fails with "Not found", and the error mapper below turns that
     // failure into the stub user.
     if (draft == null) {
       Throwable error = new Throwable("Not found");
       ObjectHelper.requireNonNull(error, "exception is null");
-      Functions.d_2 errorSupplier = new Functions.d_2<>(error);
+      Callable<Throwable> errorSupplier = Functions.justCallable(error);
       ObjectHelper.requireNonNull(errorSupplier, "errorSupplier is null");
-      single = new SingleError<>(errorSupplier);
+      single = new ObservableError<>(errorSupplier);
     } else {
-      single = Single.create(emitter -> UserRepositoryImpl.listenUser(draft, emitter));
+      single = Observable.create(emitter -> FirestoreUserRepository.listenUser(draft, emitter));
     }
 
     // Every upstream error becomes the stub user, so Timber::e logs only errors raised after this
@@ -136,15 +142,15 @@ public final class EditProfilePresenter extends BasePresenter<EditProfileView> {
     Function<Throwable, User> errorMapper = EditProfilePresenter::stubUserOnError;
     ObjectHelper.requireNonNull(errorMapper, "valueSupplier is null");
 
-    Disposable disposable = new SingleOnErrorReturn<>(single, errorMapper)
-        .b(CommonUtils::applySchedulers)
+    Disposable disposable = new ObservableOnErrorReturn<>(single, errorMapper)
+        .compose(CommonUtils::applySchedulers)
         .subscribe(user -> onUserLoaded(this, (User) user), Timber::e);
     // Added to getDisposable() so the subscription is disposed together with the presenter's other
     // subscriptions.
     DisposableKt.addTo(disposable, getDisposable());
   }
 
-  public static final void onAccessTokenReceived(String token) {
+  public static final void onSignInResult(String token) {
     // Only the fact that a token arrived is logged, never the token itself.
     Timber.d("Access token received");
   }

@@ -1,8 +1,9 @@
 package app.melnerix.vpn.presentation.other.policy;
 
 import app.melnerix.vpn.common.base.BasePresenter;
+import shared.app.core.common.mvp.BaseView;
 
 /**
- * Holds no state of its own, and the view type is left as Object.
+ * Holds no state of its own; its view is any BaseView.
  */
-public final class PrivatePolicyPresenter extends BasePresenter<Object> {}
+public final class PrivatePolicyPresenter extends BasePresenter<BaseView> {}

@@ -1,8 +1,14 @@
 package shared.app.core.common.di.component;
 
+import app.blt.vpn.presentation.forgotpassword.ForgotPasswordFragment;
+import app.privacypolicy.PrivatePolicyFragment;
+
 /**
  * Gives the screens their presenters and repositories: one inject method per screen, added as
  * each screen is joined.
  */
 public interface AppComponent {
+    void inject(ForgotPasswordFragment fragment);
+
+    void injectPrivatePolicyFragment(PrivatePolicyFragment fragment);
 }

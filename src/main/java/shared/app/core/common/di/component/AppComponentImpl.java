@@ -1,6 +1,8 @@
 package shared.app.core.common.di.component;
 
+import app.blt.vpn.presentation.forgotpassword.ForgotPasswordFragment;
 import app.melnerix.vpn.common.MyApp;
+import app.privacypolicy.PrivatePolicyFragment;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -16,5 +18,15 @@ public final class AppComponentImpl implements AppComponent {
     public AppComponentImpl(AppModule appModule, MyApp application, DefaultConstructorMarker marker) {
         this.appModule = appModule;
         this.application = application;
+    }
+
+    @Override
+    public void inject(ForgotPasswordFragment fragment) {
+        fragment.presenter = appModule.provideForgotPasswordPresenter();
+    }
+
+    @Override
+    public void injectPrivatePolicyFragment(PrivatePolicyFragment fragment) {
+        fragment.presenter = appModule.providePrivatePolicyPresenter();
     }
 }

@@ -1,8 +1,42 @@
 package shared.app.core.common.di.module;
 
+import android.content.Context;
+
+import app.billing.play.FirestoreUserRepository;
+import app.melnerix.vpn.presentation.auth.ForgotPasswordPresenter;
+import app.melnerix.vpn.presentation.other.policy.PrivatePolicyPresenter;
+import app.melnerix.vpn.presentation.password.ChangePasswordPresenter;
+import app.melnerix.vpn.presentation.profile.EditProfilePresenter;
+
+import vpn.client.core.domain.repository.UserRepository;
+
 /**
  * Makes the presenters and repositories that AppComponentImpl hands to the screens; each screen's
  * provider is added as the screen is joined.
  */
 public final class AppModule {
+    public UserRepository provideUserRepository() {
+        return new FirestoreUserRepository();
+    }
+
+    public ForgotPasswordPresenter provideForgotPasswordPresenter() {
+        return new ForgotPasswordPresenter();
+    }
+
+    public PrivatePolicyPresenter providePrivatePolicyPresenter() {
+        return new PrivatePolicyPresenter();
+    }
+
+    public ChangePasswordPresenter provideChangePasswordPresenter(UserRepository userRepository) {
+        ChangePasswordPresenter presenter = new ChangePasswordPresenter();
+        presenter.userRepository = userRepository;
+        return presenter;
+    }
+
+    public EditProfilePresenter provideEditProfilePresenter(UserRepository userRepository, Context context) {
+        EditProfilePresenter presenter = new EditProfilePresenter();
+        presenter.userRepository = userRepository;
+        presenter.contextApp = context;
+        return presenter;
+    }
 }
