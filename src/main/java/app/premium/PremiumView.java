@@ -1,6 +1,6 @@
 package app.premium;
 
-import app.vpn.client.common.base.BaseView;
+import shared.app.core.common.mvp.BaseView;
 
 public interface PremiumView extends BaseView {
     void onPremiumStatusChanged(boolean z);

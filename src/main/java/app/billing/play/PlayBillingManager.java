@@ -11,12 +11,12 @@ import android.content.pm.ServiceInfo;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import app.ads.EventType;
+import app.ads.AdPlacement;
 import app.ads.SubscriptionSkus;
 import app.melnerix.vpn.domain.model.User;
 
-import app.data.repository.PurchaseCallback;
-import app.data.repository.UserRepository;
+import vpn.client.core.domain.repository.PurchaseCallback;
+import vpn.client.core.domain.repository.UserRepository;
 
 import app.util.CommonUtils;
 
@@ -42,7 +42,11 @@ import e.d.d.o.k;
 import e.d.d.o.l;
 import e.d.d.o.o;
 
-import f.c.p.a;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -50,6 +54,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.NoSuchElementException;
+import java.util.concurrent.Callable;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
@@ -62,13 +67,13 @@ public final class PlayBillingManager implements i_2, e.b.a.a.e_2 {
   public Context context;
   public UserRepository userRepository;
   public c_2 playStoreBillingClient;
-  public final a disposables = new a();
+  public final CompositeDisposable disposables = new CompositeDisposable();
   public PurchaseCallback purchaseCallback;
   public final Object doneMarker = new Object();
 
   // Acknowledges the first unacknowledged purchase, or emits the done marker when there is none.
   public static final void acknowledgeFirstPending(List purchasesResult, PlayBillingManager manager,
-                                                   f.c.i_2 emitter) {
+                                                   ObservableEmitter<Object> emitter) {
     Iterator iterator = purchasesResult.iterator();
     Object candidate;
     do {
@@ -81,8 +86,8 @@ public final class PlayBillingManager implements i_2, e.b.a.a.e_2 {
     e.b.a.a.h_2 purchase = (e.b.a.a.h_2) candidate;
 
     if (purchase == null) {
-      emitter.d(manager.doneMarker);
-      emitter.a();
+      emitter.onNext(manager.doneMarker);
+      emitter.onComplete();
     } else {
       JSONObject json = purchase.c;
       String token = json.optString("token", json.optString("purchaseToken"));
@@ -114,12 +119,12 @@ public final class PlayBillingManager implements i_2, e.b.a.a.e_2 {
     }
   }
 
-  public static final void onAcknowledgeResult(e.b.a.a.h_2 purchase, f.c.i_2 emitter,
+  public static final void onAcknowledgeResult(e.b.a.a.h_2 purchase, ObservableEmitter<Object> emitter,
                                                PlayBillingManager manager, g_2 billingResult) {
     if (billingResult.a == 0) {
       j.a.a.d("acknowledgePurchase: OK ---> " + purchase);
-      emitter.d(manager.doneMarker);
-      emitter.a();
+      emitter.onNext(manager.doneMarker);
+      emitter.onComplete();
     } else {
       j.a.a.a("acknowledgeNonConsumablePurchasesAsync response is " + billingResult.b);
     }
@@ -131,7 +136,7 @@ public final class PlayBillingManager implements i_2, e.b.a.a.e_2 {
     if (result != null) {
       list = result.a;
     }
-    return list == null ? g.h.c_2.b : list;
+    return list == null ? kotlin.collections.EmptyList.INSTANCE : list;
   }
 
   // Builds the flow parameters; for an upgrade or downgrade the stored purchase token is attached.
@@ -144,13 +149,13 @@ public final class PlayBillingManager implements i_2, e.b.a.a.e_2 {
 
     if (upgradeSkuDetails != null) {
       User currentUser = User.Companion.getDraft();
-      f.c.h_2 userSingle;
+      Observable userSingle;
       if (currentUser == null) {
         Throwable notFound = new Throwable("Not found");
         f.c.s.b.b_2.a(notFound, "exception is null");
-        f.c.s.b.a.d_2 errorSupplier = new f.c.s.b.a.d_2<>(notFound);
+        Callable<Throwable> errorSupplier = () -> notFound;
         f.c.s.b.b_2.a(errorSupplier, "errorSupplier is null");
-        userSingle = new f.c.s.e.b.f_2<>(errorSupplier);
+        userSingle = Observable.error(errorSupplier);
       } else {
         e.d.d.d_2 firebaseApp = e.d.d.d_2.d();
         CommonUtils.checkNotNull(firebaseApp, "Provided FirebaseApp must not be null.");
@@ -166,11 +171,11 @@ public final class PlayBillingManager implements i_2, e.b.a.a.e_2 {
           }
         }
         e.d.d.o.f_2 document = firestore.a("users").e(currentUser.getEmail());
-        userSingle = CommonUtils.rxGet(document).f(FirestoreUserRepository::userFromSnapshot);
+        userSingle = CommonUtils.rxGet(document).map(FirestoreUserRepository::userFromSnapshot);
       }
 
       f.c.s.d.c_2 observer = new f.c.s.d.c_2();
-      userSingle.a(observer);
+      userSingle.subscribe(observer);
       if (observer.getCount() != 0L) {
         try {
           observer.await();
@@ -198,7 +203,7 @@ public final class PlayBillingManager implements i_2, e.b.a.a.e_2 {
     return flowParams;
   }
 
-  public static final void launchFlow(Activity activity, PlayBillingManager manager, f_2.a params) {
+  public static final void launchBillingFlow(Activity activity, PlayBillingManager manager, f_2.a params) {
     if (activity != null) {
       c_2 billingClient = manager.playStoreBillingClient;
 
@@ -405,12 +410,12 @@ public final class PlayBillingManager implements i_2, e.b.a.a.e_2 {
     }
   }
 
-  public final f.c.h_2<Object> consumePurchases(final List<e.b.a.a.h_2> purchasesList) {
-    return f.c.h_2.c(emitter -> acknowledgeFirstPending(purchasesList, this, emitter));
+  public final Observable<Object> consumePurchases(final List<e.b.a.a.h_2> purchasesList) {
+    return Observable.create(emitter -> acknowledgeFirstPending(purchasesList, this, emitter));
   }
 
-  public final f.c.h_2<List<e.b.a.a.h_2>> querySubscriptions(final Object object) {
-    return f.c.h_2.e(() -> queryActiveSubscriptions(this));
+  public final Observable<List<e.b.a.a.h_2>> querySubscriptions(final Object object) {
+    return Observable.fromCallable(() -> queryActiveSubscriptions(this));
   }
 
   @Override
@@ -567,13 +572,13 @@ public final class PlayBillingManager implements i_2, e.b.a.a.e_2 {
 
   public final void processPurchases(final List<e.b.a.a.h_2> purchaseList, final boolean purchaseDialog) {
 
-    f.c.p.b_2 disposable = f.c.h_2
-        .e(new PurchasesCallable(purchaseList))
-        .d(this::consumePurchases)
-        .d(this::querySubscriptions)
-        .d(PlayBillingManager.this::syncPurchases)
-        .b(CommonUtils::applySchedulers)
-        .g(
+    Disposable disposable = Observable
+        .fromCallable(new PurchasesCallable(purchaseList))
+        .flatMap(this::consumePurchases)
+        .flatMap(this::querySubscriptions)
+        .flatMap(PlayBillingManager.this::syncPurchases)
+        .compose(CommonUtils::applySchedulers)
+        .subscribe(
             purchases -> notifyPurchases(PlayBillingManager.this, purchaseDialog, purchases),
             j.a.a::c
         );
@@ -613,8 +618,8 @@ public final class PlayBillingManager implements i_2, e.b.a.a.e_2 {
       default:
         String message = "isSubscriptionSupported() error: " + result.b;
         Object[] args = new Object[0];
-        for (j.a.a.b_2 tree : j.a.a.b) {
-          tree.f(message, args);
+        for (Timber.Tree tree : Timber.forest()) {
+          tree.w(message, args);
         }
         break;
     }
@@ -631,13 +636,13 @@ public final class PlayBillingManager implements i_2, e.b.a.a.e_2 {
   }
 
   // Records the purchases and stores the first acknowledged one as the user's premium data.
-  public final f.c.h_2<List<e.b.a.a.h_2>> syncPurchases(final List<? extends e.b.a.a.h_2> purchases) {
+  public final Observable<List<e.b.a.a.h_2>> syncPurchases(final List<? extends e.b.a.a.h_2> purchases) {
     FirestoreUserRepository repository = (FirestoreUserRepository) userRepository;
-    FirestoreUserRepository.saveRecordDefault(repository, EventType.PURCHASE, purchases, 0L, 0L, 12);
+    FirestoreUserRepository.saveRecordDefault(repository, AdPlacement.PURCHASE, purchases, 0L, 0L, 12);
 
     final User user = User.Companion.getDraft();
 
-    f.c.h_2 single;
+    Observable single;
     if ((user == null ? null : user.getEmail()) != null) {
       e.b.a.a.h_2 purchase = null;
       Iterator<? extends e.b.a.a.h_2> iterator = purchases.iterator();
@@ -651,19 +656,19 @@ public final class PlayBillingManager implements i_2, e.b.a.a.e_2 {
 
       if (purchase == null) {
         k.c_2 deleteValue = k.a;
-        final Map map = MapsKt.mapOf(new g.c_2<>("premium", deleteValue));
-        single = f.c.h_2.e(() -> FirestoreUserRepository.clearPremium(user, map));
+        final Map map = MapsKt.mapOf(new kotlin.Pair<>("premium", deleteValue));
+        single = Observable.fromCallable(() -> FirestoreUserRepository.clearPremium(user, map));
       } else {
-        Object parsed = new e.d.f.j_2().c(purchase.a, new MapTypeToken().b);
+        Object parsed = new com.google.gson.Gson().fromJson(purchase.a, new MapTypeToken().b);
         Map purchaseData = (Map) parsed;
-        final Map purchaseMap = MapsKt.mapOf(new g.c_2<>("premium", purchaseData));
+        final Map purchaseMap = MapsKt.mapOf(new kotlin.Pair<>("premium", purchaseData));
         final e.b.a.a.h_2 finalPurchase = purchase;
-        single = f.c.h_2.e(() -> FirestoreUserRepository.savePremium(user, purchaseMap, finalPurchase));
+        single = Observable.fromCallable(() -> FirestoreUserRepository.savePremium(user, purchaseMap, finalPurchase));
       }
     } else {
       j.a.a.d("syncPurchase failed");
       f.c.s.b.b_2.a(purchases, "item is null");
-      single = new f.c.s.e.b.k<>(purchases);
+      single = Observable.just(purchases);
     }
 
     return single;

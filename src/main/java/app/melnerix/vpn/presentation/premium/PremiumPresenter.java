@@ -62,7 +62,7 @@ public final class PremiumPresenter extends BasePresenter<PremiumView>
     }
   }
 
-  @Override public void onPurchaseChecked(Purchase purchase, boolean purchaseResult) {
+  @Override public void onPurchaseUpdated(Purchase purchase, boolean purchaseResult) {
     int i = 0;
     boolean isPremium = false;
     // Finds the first SKU whose b() equals the purchase's productId; i ends as that index, or -1
@@ -102,7 +102,7 @@ public final class PremiumPresenter extends BasePresenter<PremiumView>
   @Override public void onCreate() {
     super.onCreate();
     PlayBillingManager repository = getBillingRepository();
-    Context contextApp = repository.contextApp;
+    Context contextApp = repository.context;
     // Fails fast with the lateinit error if contextApp was never set.
     if (contextApp == null) {
       throw new UninitializedPropertyAccessException(
@@ -112,7 +112,7 @@ public final class PremiumPresenter extends BasePresenter<PremiumView>
     BillingClientImpl billingClient = new BillingClientImpl(true, contextApp, repository);
     repository.playStoreBillingClient = billingClient;
     repository.connect();
-    repository.clientListener = this;
+    repository.purchaseCallback = this;
   }
 
   @Override public void onDestroy() {

@@ -3,9 +3,11 @@ package shared.app.core.common.di.module;
 import android.content.Context;
 
 import app.billing.play.FirestoreUserRepository;
+import app.billing.play.PlayBillingManager;
 import app.melnerix.vpn.presentation.auth.ForgotPasswordPresenter;
 import app.melnerix.vpn.presentation.other.policy.PrivatePolicyPresenter;
 import app.melnerix.vpn.presentation.password.ChangePasswordPresenter;
+import app.melnerix.vpn.presentation.premium.PremiumPresenter;
 import app.melnerix.vpn.presentation.profile.EditProfilePresenter;
 
 import vpn.client.core.domain.repository.UserRepository;
@@ -37,6 +39,16 @@ public final class AppModule {
         EditProfilePresenter presenter = new EditProfilePresenter();
         presenter.userRepository = userRepository;
         presenter.contextApp = context;
+        return presenter;
+    }
+
+    /** The premium tab's presenter, with its billing manager on the application context. */
+    public PremiumPresenter providePremiumPresenter(Context context, UserRepository userRepository) {
+        PlayBillingManager billingManager = new PlayBillingManager();
+        billingManager.context = context.getApplicationContext();
+        billingManager.userRepository = userRepository;
+        PremiumPresenter presenter = new PremiumPresenter();
+        presenter.billingRepository = billingManager;
         return presenter;
     }
 }
