@@ -8,9 +8,9 @@ import androidx.fragment.app.FragmentManager;
 
 import app.blt.vpn.R;
 import app.blt.vpn.ViewIds;
-import app.blt.vpn.common.base.BaseFragment;
-import app.blt.vpn.common.base.BaseView;
-import app.blt.vpn.common.di.component.AppComponent;
+import app.vpn.client.common.base.BaseFragment;
+import shared.app.core.common.mvp.BaseView;
+import shared.app.core.common.di.component.AppComponent;
 import app.dialog.ConfirmDialogFragment;
 import app.ads.EmailValidator;
 
@@ -19,11 +19,11 @@ import app.melnerix.vpn.common.widget.InputView;
 import app.melnerix.vpn.common.widget.SnackBarView;
 import app.melnerix.vpn.presentation.auth.ForgotPasswordPresenter;
 
-import app.util.n0;
+import app.util.CommonUtils;
 
 import com.google.firebase.auth.FirebaseAuth;
 
-import e.e.l1;
+import io.reactivex.rxkotlin.DisposableKt;
 
 import io.reactivex.Completable;
 import io.reactivex.disposables.Disposable;
@@ -72,7 +72,7 @@ public final class ForgotPasswordFragment extends BaseFragment implements Forgot
     return presenter;
   }
 
-  @Override public BaseView getMvpView() {
+  @Override public BaseView asView() {
     return this;
   }
 
@@ -91,13 +91,13 @@ public final class ForgotPasswordFragment extends BaseFragment implements Forgot
     // Requests a password reset for the entered email and keeps the subscription in the presenter.
     ForgotPasswordPresenter presenter = this.presenter;
     FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
-    // Completable.create defers the work, so n0.z0 runs only once the subscription below starts.
-    Completable completable = Completable.create(emitter -> n0.z0(firebaseAuth, email, emitter));
+    // Completable.create defers the work, so rxSendPasswordResetEmailSubscribe runs only once the subscription below starts.
+    Completable completable = Completable.create(emitter -> CommonUtils.rxSendPasswordResetEmailSubscribe(firebaseAuth, email, emitter));
     // Errors are only logged through Timber. On success the presenter is told the reset email went
     // out.
-    Disposable disposable = completable.compose(l1::f)
+    Disposable disposable = completable.compose(CommonUtils::applyCompletableSchedulers)
         .subscribe(() -> ForgotPasswordPresenter.onPasswordResetSent(presenter), Timber::e);
-    l1.a(disposable, presenter.getCompositeDisposable());
+    DisposableKt.addTo(disposable, presenter.getCompositeDisposable());
   }
 
   @Override public void showResetPasswordDialog() {

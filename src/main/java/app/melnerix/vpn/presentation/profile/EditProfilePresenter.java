@@ -8,9 +8,9 @@ import app.blt.vpn.R;
 import app.melnerix.vpn.common.base.BasePresenter;
 import app.melnerix.vpn.domain.model.User;
 
-import app.util.n0;
+import app.util.CommonUtils;
 
-import com.common.Utils;
+import io.reactivex.rxkotlin.DisposableKt;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.auth.api.signin.GoogleSignInResult;
@@ -21,20 +21,20 @@ import e.d.b.a.b.b_2;
 import e.d.b.a.b.e.d.c.f_2;
 import com.google.android.gms.tasks.Tasks;
 
-import io.reactivex.Single;
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.functions.ObjectHelper;
-import io.reactivex.internal.operators.single.SingleError;
-import io.reactivex.internal.operators.single.SingleOnErrorReturn;
+import io.reactivex.internal.operators.observable.ObservableError;
+import io.reactivex.internal.operators.observable.ObservableOnErrorReturn;
 
 import kotlin.Lazy;
 import kotlin.UninitializedPropertyAccessException;
 
 import timber.log.Timber;
 
-import vpn.client.core.data.repository.UserRepositoryImpl;
+import app.billing.play.FirestoreUserRepository;
 import vpn.client.core.domain.repository.UserRepository;
 import app.profile.ui.EditProfileView;
 
@@ -42,6 +42,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
+import java.util.concurrent.Callable;
 
 /** Presenter of the profile editing screen. */
 public final class EditProfilePresenter extends BasePresenter<EditProfileView> {
@@ -51,11 +52,11 @@ public final class EditProfilePresenter extends BasePresenter<EditProfileView> {
   public Context contextApp;
 
   // Sign-in options built from the defaults with the web client id as server client id.
-  public final Lazy<GoogleSignInOptions> signInOptionsLazy = Utils.lazy(() -> {
+  public final Lazy<GoogleSignInOptions> signInOptionsLazy = kotlin.LazyKt.lazy(() -> {
     GoogleSignInOptions opts = GoogleSignInOptions.q;
     new HashSet<>();
     new HashMap<>();
-    n0.n(opts);
+    CommonUtils.checkNotNull(opts);
     HashSet scopes = new HashSet<>(opts.c_5);
     String serverClientId = opts.h;
     Account account = opts.d;
@@ -65,14 +66,14 @@ public final class EditProfilePresenter extends BasePresenter<EditProfileView> {
     String logSessionId = opts.k;
     scopes.add(GoogleSignInOptions.m);
     String clientId = getContext().getString(R.string.default_web_client_id);
-    n0.k(clientId);
+    CommonUtils.checkNotEmpty(clientId);
     // Passes when the default options carry no server client id, or the same one.
-    n0.f(serverClientId == null || serverClientId.equals(clientId),
+    CommonUtils.checkArgument(serverClientId == null || serverClientId.equals(clientId),
         "two different server client ids provided");
     String authCodeClientId = getContext().getString(R.string.default_web_client_id);
-    n0.k(authCodeClientId);
+    CommonUtils.checkNotEmpty(authCodeClientId);
     // Both ids come from the same resource, so this second check holds whenever the first one did.
-    n0.f(clientId == null || clientId.equals(authCodeClientId),
+    CommonUtils.checkArgument(clientId == null || clientId.equals(authCodeClientId),
         "two different server client ids provided");
     // When both p and o are present, o is dropped and only p is kept.
     if (scopes.contains(GoogleSignInOptions.p) && scopes.contains(GoogleSignInOptions.o)) {
@@ -88,18 +89,23 @@ public final class EditProfilePresenter extends BasePresenter<EditProfileView> {
         authCodeClientId, hostedDomain, extensions, logSessionId);
   });
 
-  public static final void notifySaveCompleted(EditProfilePresenter presenter) {
+  /** The sign-in options, built on first use. */
+  public final GoogleSignInOptions getOptions() {
+    return signInOptionsLazy.getValue();
+  }
+
+  public static final void onSignOutComplete(EditProfilePresenter presenter) {
     EditProfileView view = presenter.view;
     if (view != null) {
-      view.onSaveCompleted();
+      view.logout();
     }
   }
 
-  public static final String requestAccessToken(Intent intent, EditProfilePresenter presenter) throws ApiException {
+  public static final String handleSignInResult(Intent intent, EditProfilePresenter presenter) throws ApiException {
     GoogleSignInResult result = f_2.a(intent);
     GoogleSignInAccount signedInAccount = result.c;
-    GoogleSignInAccount account = (GoogleSignInAccount) (result.b.f() && signedInAccount != null
-        ? Tasks.forResult(signedInAccount) : Tasks.forException(n0.H(result.b)))
+    GoogleSignInAccount account = (GoogleSignInAccount) (result.b.isSuccess() && signedInAccount != null
+        ? Tasks.forResult(signedInAccount) : Tasks.forException(CommonUtils.toApiException(result.b)))
         .getResult(ApiException.class);
     // A null account is passed when the signed-in account has no e_4 value; the scopes requested
     // are user profile info and the Play publisher API.
@@ -118,17 +124,17 @@ public final class EditProfilePresenter extends BasePresenter<EditProfileView> {
     }
 
     User draft = User.Companion.getDraft();
-    Single<User> single;
-    // With no draft the Single fails with "Not found", and the error mapper below turns that
+    Observable<User> single;
+    // With no draft the Observable fails with "Not found", and the error mapper below turns that
     // failure into the stub user.
     if (draft == null) {
       Throwable error = new Throwable("Not found");
       ObjectHelper.requireNonNull(error, "exception is null");
-      Functions.d_2 errorSupplier = new Functions.d_2<>(error);
+      Callable<Throwable> errorSupplier = Functions.justCallable(error);
       ObjectHelper.requireNonNull(errorSupplier, "errorSupplier is null");
-      single = new SingleError<>(errorSupplier);
+      single = new ObservableError<>(errorSupplier);
     } else {
-      single = Single.create(emitter -> UserRepositoryImpl.listenUser(draft, emitter));
+      single = Observable.create(emitter -> FirestoreUserRepository.listenUser(draft, emitter));
     }
 
     // Every upstream error becomes the stub user, so Timber::e logs only errors raised after this
@@ -136,15 +142,15 @@ public final class EditProfilePresenter extends BasePresenter<EditProfileView> {
     Function<Throwable, User> errorMapper = EditProfilePresenter::stubUserOnError;
     ObjectHelper.requireNonNull(errorMapper, "valueSupplier is null");
 
-    Disposable disposable = new SingleOnErrorReturn<>(single, errorMapper)
-        .b(Utils::mapSingle)
+    Disposable disposable = new ObservableOnErrorReturn<>(single, errorMapper)
+        .compose(CommonUtils::applySchedulers)
         .subscribe(user -> onUserLoaded(this, (User) user), Timber::e);
     // Added to getDisposable() so the subscription is disposed together with the presenter's other
     // subscriptions.
-    Utils.addTo(disposable, getDisposable());
+    DisposableKt.addTo(disposable, getDisposable());
   }
 
-  public static final void onAccessTokenReceived(String token) {
+  public static final void onSignInResult(String token) {
     // Only the fact that a token arrived is logged, never the token itself.
     Timber.d("Access token received");
   }

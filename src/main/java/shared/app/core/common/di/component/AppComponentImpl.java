@@ -1,6 +1,10 @@
 package shared.app.core.common.di.component;
 
+import app.blt.vpn.presentation.forgotpassword.ForgotPasswordFragment;
+import app.blt.vpn.presentation.state.StateFragment;
+import app.blt.vpn.ui.servers.ServerListFragment;
 import app.melnerix.vpn.common.MyApp;
+import app.privacypolicy.PrivatePolicyFragment;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -16,5 +20,25 @@ public final class AppComponentImpl implements AppComponent {
     public AppComponentImpl(AppModule appModule, MyApp application, DefaultConstructorMarker marker) {
         this.appModule = appModule;
         this.application = application;
+    }
+
+    @Override
+    public void inject(ForgotPasswordFragment fragment) {
+        fragment.presenter = appModule.provideForgotPasswordPresenter();
+    }
+
+    @Override
+    public void injectPrivatePolicyFragment(PrivatePolicyFragment fragment) {
+        fragment.presenter = appModule.providePrivatePolicyPresenter();
+    }
+
+    @Override
+    public void inject(StateFragment fragment) {
+        fragment.presenter = appModule.provideStatePresenter();
+    }
+
+    @Override
+    public void inject(ServerListFragment fragment) {
+        fragment.presenter = appModule.provideServerListPresenter();
     }
 }
