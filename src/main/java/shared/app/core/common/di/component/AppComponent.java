@@ -1,6 +1,8 @@
 package shared.app.core.common.di.component;
 
 import app.blt.vpn.presentation.forgotpassword.ForgotPasswordFragment;
+import app.blt.vpn.presentation.state.StateFragment;
+import app.blt.vpn.ui.servers.ServerListFragment;
 import app.privacypolicy.PrivatePolicyFragment;
 
 /**
@@ -11,4 +13,8 @@ public interface AppComponent {
     void inject(ForgotPasswordFragment fragment);
 
     void injectPrivatePolicyFragment(PrivatePolicyFragment fragment);
+
+    void inject(StateFragment fragment);
+
+    void inject(ServerListFragment fragment);
 }

@@ -1,6 +1,8 @@
 package shared.app.core.common.di.component;
 
 import app.blt.vpn.presentation.forgotpassword.ForgotPasswordFragment;
+import app.blt.vpn.presentation.state.StateFragment;
+import app.blt.vpn.ui.servers.ServerListFragment;
 import app.melnerix.vpn.common.MyApp;
 import app.privacypolicy.PrivatePolicyFragment;
 
@@ -28,5 +30,15 @@ public final class AppComponentImpl implements AppComponent {
     @Override
     public void injectPrivatePolicyFragment(PrivatePolicyFragment fragment) {
         fragment.presenter = appModule.providePrivatePolicyPresenter();
+    }
+
+    @Override
+    public void inject(StateFragment fragment) {
+        fragment.presenter = appModule.provideStatePresenter();
+    }
+
+    @Override
+    public void inject(ServerListFragment fragment) {
+        fragment.presenter = appModule.provideServerListPresenter();
     }
 }

@@ -4,13 +4,16 @@ import android.content.Context;
 
 import app.billing.play.FirestoreUserRepository;
 import app.billing.play.PlayBillingManager;
+import app.blt.vpn.presentation.state.StatePresenter;
 import app.melnerix.vpn.presentation.auth.ForgotPasswordPresenter;
 import app.melnerix.vpn.presentation.other.policy.PrivatePolicyPresenter;
 import app.melnerix.vpn.presentation.password.ChangePasswordPresenter;
 import app.melnerix.vpn.presentation.premium.PremiumPresenter;
 import app.melnerix.vpn.presentation.profile.EditProfilePresenter;
+import app.melnerix.vpn.presentation.servers.ServerListPresenter;
 
 import vpn.client.core.domain.repository.UserRepository;
+import vpn.tunnel.VpnTunnel;
 
 /**
  * Makes the presenters and repositories that AppComponentImpl hands to the screens; each screen's
@@ -49,6 +52,18 @@ public final class AppModule {
         billingManager.userRepository = userRepository;
         PremiumPresenter presenter = new PremiumPresenter();
         presenter.billingRepository = billingManager;
+        return presenter;
+    }
+
+    public StatePresenter provideStatePresenter() {
+        StatePresenter presenter = new StatePresenter();
+        presenter.tunnel = new VpnTunnel();
+        return presenter;
+    }
+
+    public ServerListPresenter provideServerListPresenter() {
+        ServerListPresenter presenter = new ServerListPresenter();
+        presenter.serverRepository = e.d.d.d_2.d();
         return presenter;
     }
 }
