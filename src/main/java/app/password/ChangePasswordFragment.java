@@ -10,10 +10,10 @@ import app.melnerix.vpn.common.base.BasePresenter;
 import app.melnerix.vpn.common.widget.InputView;
 import app.melnerix.vpn.common.widget.SnackBarView;
 import app.melnerix.vpn.presentation.password.ChangePasswordPresenter;
-import app.vpn.client.ViewIds;
+import app.blt.vpn.ViewIds;
 import app.vpn.client.common.base.BaseFragment;
-import app.vpn.client.common.base.BaseView;
-import app.vpn.client.common.di.component.AppComponent;
+import shared.app.core.common.mvp.BaseView;
+import shared.app.core.common.di.component.AppComponent;
 import app.ads.EmailValidator;
 import app.blt.vpn.presentation.forgotpassword.SignInActivity;
 
@@ -45,7 +45,7 @@ public final class ChangePasswordFragment extends BaseFragment implements Change
     }
 
     @Override
-    public void inject(AppComponent appComponent) {
+    public void injectDependencies(AppComponent appComponent) {
         Intrinsics.checkNotNullParameter(appComponent, "appComponent");
         appComponent.injectChangePasswordFragment(this);
     }
@@ -61,7 +61,7 @@ public final class ChangePasswordFragment extends BaseFragment implements Change
         View view = getView();
         // Each keystroke re-evaluates the submit button. super(1) gives the Kotlin Lambda an arity
         // of one argument.
-        final class NewPasswordWatcher extends Lambda implements Function1<String, Unit> {
+        final class NewPasswordWatcher extends Lambda<Unit> implements Function1<String, Unit> {
             @Override
             public Unit invoke(String it) {
                 Intrinsics.checkNotNullParameter(it, "it");
@@ -76,7 +76,7 @@ public final class ChangePasswordFragment extends BaseFragment implements Change
         ((InputView) (view == null ? null : view.findViewById(ViewIds.inputNewPassword))).setOnTextChanged(new NewPasswordWatcher());
         View view2 = getView();
 
-        final class ConfirmPasswordWatcher extends Lambda implements Function1<String, Unit> {
+        final class ConfirmPasswordWatcher extends Lambda<Unit> implements Function1<String, Unit> {
             @Override
             public Unit invoke(String it) {
                 Intrinsics.checkNotNullParameter(it, "it");

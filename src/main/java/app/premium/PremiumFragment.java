@@ -14,10 +14,10 @@ import app.melnerix.vpn.common.widget.SelectionItemView;
 import app.melnerix.vpn.common.widget.SnackBarView;
 import app.melnerix.vpn.presentation.main.MainActivity;
 import app.melnerix.vpn.presentation.premium.PremiumPresenter;
-import app.vpn.client.ViewIds;
+import app.blt.vpn.ViewIds;
 import app.vpn.client.common.base.BaseFragment;
-import app.vpn.client.common.base.BaseView;
-import app.vpn.client.common.di.component.AppComponent;
+import shared.app.core.common.mvp.BaseView;
+import shared.app.core.common.di.component.AppComponent;
 import app.billing.play.PlayBillingManager;
 import app.blt.vpn.presentation.ads.HomeFragment;
 
@@ -64,7 +64,7 @@ public final class PremiumFragment extends BaseFragment implements PremiumView, 
     }
 
     @Override
-    public void inject(AppComponent appComponent) {
+    public void injectDependencies(AppComponent appComponent) {
         Intrinsics.checkNotNullParameter(appComponent, "appComponent");
         appComponent.injectPremiumFragment(this);
     }

@@ -27,6 +27,19 @@ public final class ViewIds {
     public static final int tv_price = R.id.tv_price;
     public static final int tv_title = R.id.tv_title;
     public static final int viewPager = R.id.viewPager;
+    public static final int btnGetPremium = R.id.btnGetPremium;
+    public static final int sivMonthly = R.id.sivMonthly;
+    public static final int sivYearly = R.id.sivYearly;
+    public static final int inputNewPassword = R.id.inputNewPassword;
+    public static final int inputConfirmNewPassword = R.id.inputConfirmNewPassword;
+    public static final int tvEmail = R.id.tvEmail;
+    public static final int tvAccountType = R.id.tvAccountType;
+    public static final int tvUpgrade = R.id.tvUpgrade;
+    public static final int tvViewPackage = R.id.tvViewPackage;
+    public static final int view_package = R.id.view_package;
+    public static final int tvCancelPremium = R.id.tvCancelPremium;
+    public static final int tvEdit = R.id.tvEdit;
+    public static final int tvLogout = R.id.tvLogout;
 
     private ViewIds() {
     }

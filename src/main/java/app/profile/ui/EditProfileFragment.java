@@ -10,19 +10,19 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
-import app.ViewIds;
-import app.base.BaseFragment;
-import app.base.BaseView;
+import app.blt.vpn.ViewIds;
+import app.vpn.client.common.base.BaseFragment;
+import shared.app.core.common.mvp.BaseView;
 import app.blt.vpn.R;
 import app.melnerix.vpn.common.MyApp;
 import app.melnerix.vpn.common.base.BasePresenter;
 import app.melnerix.vpn.domain.model.User;
 import app.melnerix.vpn.presentation.main.MainActivity;
 import app.melnerix.vpn.presentation.profile.EditProfilePresenter;
-import app.di.AppComponent;
+import shared.app.core.common.di.component.AppComponent;
 import app.events.ChangeTabEvent;
 import app.password.ChangePasswordFragment;
-import app.premium.PremiumDialog;
+import app.blt.vpn.presentation.ads.HomeFragment;
 import io.reactivex.rxkotlin.DisposableKt;
 import app.util.CommonUtils;
 
@@ -46,7 +46,7 @@ import timber.log.Timber;
  * cancellation and the password-change entry point.
  */
 public final class EditProfileFragment extends BaseFragment
-        implements EditProfileView, PremiumDialog.PremiumCallback {
+        implements EditProfileView, HomeFragment.PremiumCallback {
 
     @Inject
     public EditProfilePresenter presenter;
@@ -62,7 +62,7 @@ public final class EditProfileFragment extends BaseFragment
     }
 
     @Override
-    public BaseView getMvpView() {
+    public BaseView asView() {
         return this;
     }
 
@@ -77,7 +77,7 @@ public final class EditProfileFragment extends BaseFragment
     }
 
     @Override
-    public void onStatusChanged(int action) {
+    public void applyStatusBarColor(int action) {
         // Only action 2 resets the status bar colour; all other actions are ignored.
         if (action != 2) {
             return;
@@ -91,7 +91,7 @@ public final class EditProfileFragment extends BaseFragment
     }
 
     @Override
-    public void initViews() {
+    public void setupViews() {
         getView().findViewById(ViewIds.tvLogout).setOnClickListener(v -> {
             EditProfilePresenter presenter = getEditPresenter();
             FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();

@@ -4,7 +4,10 @@ import app.blt.vpn.presentation.forgotpassword.ForgotPasswordFragment;
 import app.blt.vpn.presentation.state.StateFragment;
 import app.blt.vpn.ui.servers.ServerListFragment;
 import app.melnerix.vpn.common.MyApp;
+import app.password.ChangePasswordFragment;
+import app.premium.PremiumFragment;
 import app.privacypolicy.PrivatePolicyFragment;
+import app.profile.ui.EditProfileFragment;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -40,5 +43,20 @@ public final class AppComponentImpl implements AppComponent {
     @Override
     public void inject(ServerListFragment fragment) {
         fragment.presenter = appModule.provideServerListPresenter();
+    }
+
+    @Override
+    public void injectChangePasswordFragment(ChangePasswordFragment fragment) {
+        fragment.presenter = appModule.provideChangePasswordPresenter(appModule.provideUserRepository());
+    }
+
+    @Override
+    public void inject(EditProfileFragment fragment) {
+        fragment.presenter = appModule.provideEditProfilePresenter(appModule.provideUserRepository(), application);
+    }
+
+    @Override
+    public void injectPremiumFragment(PremiumFragment fragment) {
+        fragment.presenter = appModule.providePremiumPresenter(application, appModule.provideUserRepository());
     }
 }
