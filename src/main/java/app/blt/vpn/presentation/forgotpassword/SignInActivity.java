@@ -31,9 +31,6 @@ public final class SignInActivity extends AppCompatActivity {
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_sign_in);
-    if (getIntent().getBooleanExtra(FROM_CHANGE_PASSWORD, false)) {
-      ((SnackBarView) findViewById(R.id.snackBar)).showMessage(getString(R.string.message_password_changed));
-    }
     findViewById(R.id.tvSignIn).setOnClickListener(v -> signIn());
     findViewById(R.id.tvForgotPassword).setOnClickListener(
         v -> CommonUtils.startSubActivity(this, ForgotPasswordFragment.class, null, null));

@@ -39,9 +39,8 @@ public class SignInActivityTest {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         Application app = RuntimeEnvironment.getApplication();
         SignInActivity activity = Robolectric.buildActivity(SignInActivity.class,
-                new Intent(app, SignInActivity.class).putExtra(SignInActivity.FROM_CHANGE_PASSWORD, true)).setup().get();
+                new Intent(app, SignInActivity.class)).setup().get();
         TextView message = activity.findViewById(R.id.tvSnackMessage);
-        assertEquals(app.getString(R.string.message_password_changed), message.getText().toString());
         ((EditText) activity.findViewById(R.id.inputEmail).findViewById(R.id.editText)).setText("gold@example.com");
         EditText password = activity.findViewById(R.id.inputPassword).findViewById(R.id.editText);
         password.setText("wrong");
