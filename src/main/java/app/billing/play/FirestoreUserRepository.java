@@ -82,7 +82,7 @@ public class FirestoreUserRepository implements UserRepository {
         return Collections.singletonList(purchase);
     }
 
-    private static l firestore() {
+    public static l firestore() {
         o component = e.d.d.d_2.d().d.a(o.class);
         synchronized (component) {
             return component.a.computeIfAbsent("(default)",

@@ -25,6 +25,13 @@ public final class AdView extends View {
         setMinimumHeight(Math.round(50 * context.getResources().getDisplayMetrics().density));
     }
 
+    /** As wide as it may be and, like a banner, only as high as a banner (50dp). */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec),
+                resolveSize(getSuggestedMinimumHeight(), heightMeasureSpec));
+    }
+
     public void setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
     }

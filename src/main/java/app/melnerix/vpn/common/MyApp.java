@@ -17,7 +17,7 @@ import shared.app.core.common.di.component.AppComponent;
 import shared.app.core.common.di.component.AppComponentImpl;
 import shared.app.core.common.di.module.AppModule;
 
-public final class MyApp extends Application {
+public final class MyApp extends Application implements androidx.work.Configuration.Provider {
 	
 	public static MyApp self;
 	
@@ -78,6 +78,12 @@ public final class MyApp extends Application {
         }
     }
 
+
+    /** WorkManager starts on first use with this (library manifests, with its starter, aren't merged). */
+    @Override
+    public androidx.work.Configuration getWorkManagerConfiguration() {
+        return new androidx.work.Configuration.Builder().build();
+    }
 
     public final Lazy<AppComponent> component;
 

@@ -2,7 +2,7 @@ package app.blt.vpn.presentation.ads;
 
 import app.melnerix.vpn.domain.model.AdsConfig;
 
-import app.blt.vpn.common.base.BaseView;
+import shared.app.core.common.mvp.BaseView;
 
 /**
  * AdsConfigView view interface that receives the ads configuration.

@@ -33,7 +33,7 @@ public final class AdsWorker extends Worker {
 	 * Always reports success, so WorkManager does not retry this work.
 	 */
 	@Override
-	public ListenableWorker.a g() {
+	public ListenableWorker.Result doWork() {
 
 		// The flag is written before the show-banner action is sent.
 		CommonUtils.putPrefBoolean(context, "KEY_SHOULD_SHOW_BANNER", true);
@@ -41,7 +41,7 @@ public final class AdsWorker extends Worker {
 		FragmentAction.Companion companion = FragmentAction.Companion;
         CommonUtils.postEvent(this, FragmentAction.showBannerAction);
 
-		ListenableWorker.a.c_2 result = new ListenableWorker.a.c_2();
+		ListenableWorker.Result result = ListenableWorker.Result.success();
         c_2.d(result, "success()");
 
         return result;

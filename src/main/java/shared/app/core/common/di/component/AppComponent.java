@@ -1,5 +1,6 @@
 package shared.app.core.common.di.component;
 
+import app.blt.vpn.presentation.ads.HomeFragment;
 import app.blt.vpn.presentation.forgotpassword.ForgotPasswordFragment;
 import app.blt.vpn.presentation.state.StateFragment;
 import app.blt.vpn.ui.servers.ServerListFragment;
@@ -14,6 +15,8 @@ import app.profile.ui.EditProfileFragment;
  */
 public interface AppComponent {
     void inject(ForgotPasswordFragment fragment);
+
+    void inject(HomeFragment fragment);
 
     void injectPrivatePolicyFragment(PrivatePolicyFragment fragment);
 

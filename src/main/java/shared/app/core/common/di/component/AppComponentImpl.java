@@ -1,5 +1,6 @@
 package shared.app.core.common.di.component;
 
+import app.blt.vpn.presentation.ads.HomeFragment;
 import app.blt.vpn.presentation.forgotpassword.ForgotPasswordFragment;
 import app.blt.vpn.presentation.state.StateFragment;
 import app.blt.vpn.ui.servers.ServerListFragment;
@@ -28,6 +29,11 @@ public final class AppComponentImpl implements AppComponent {
     @Override
     public void inject(ForgotPasswordFragment fragment) {
         fragment.presenter = appModule.provideForgotPasswordPresenter();
+    }
+
+    @Override
+    public void inject(HomeFragment fragment) {
+        fragment.presenter = appModule.provideMainPresenter(appModule.provideUserRepository());
     }
 
     @Override

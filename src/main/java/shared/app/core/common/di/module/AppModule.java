@@ -6,12 +6,14 @@ import app.billing.play.FirestoreUserRepository;
 import app.billing.play.PlayBillingManager;
 import app.blt.vpn.presentation.state.StatePresenter;
 import app.melnerix.vpn.presentation.auth.ForgotPasswordPresenter;
+import app.melnerix.vpn.presentation.main.MainPresenter;
 import app.melnerix.vpn.presentation.other.policy.PrivatePolicyPresenter;
 import app.melnerix.vpn.presentation.password.ChangePasswordPresenter;
 import app.melnerix.vpn.presentation.premium.PremiumPresenter;
 import app.melnerix.vpn.presentation.profile.EditProfilePresenter;
 import app.melnerix.vpn.presentation.servers.ServerListPresenter;
 
+import vpn.client.core.data.repository.ConfigRepository;
 import vpn.client.core.domain.repository.UserRepository;
 import vpn.tunnel.VpnTunnel;
 
@@ -22,6 +24,14 @@ import vpn.tunnel.VpnTunnel;
 public final class AppModule {
     public UserRepository provideUserRepository() {
         return new FirestoreUserRepository();
+    }
+
+    /** Home's presenter, which loads the ads config. */
+    public MainPresenter provideMainPresenter(UserRepository userRepository) {
+        MainPresenter presenter = new MainPresenter();
+        presenter.adsRepository = userRepository;
+        presenter.configRepository = new ConfigRepository();
+        return presenter;
     }
 
     public ForgotPasswordPresenter provideForgotPasswordPresenter() {
