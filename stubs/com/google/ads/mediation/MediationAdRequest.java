@@ -10,11 +10,11 @@ import java.util.Date;
 import java.util.Set;
 
 public final class MediationAdRequest {
-    private final Date birthday;
-    private final AdRequest.Gender gender;
-    private final Set<String> keywords;
-    private final boolean isTesting;
-    private final Location location;
+    public final Date birthday;
+    public final AdRequest.Gender gender;
+    public final Set<String> keywords;
+    public final boolean isTesting;
+    public final Location location;
 
     public MediationAdRequest(Date birthday, AdRequest.Gender gender, Set<String> keywords,
                               boolean isTesting, Location location) {
@@ -23,25 +23,5 @@ public final class MediationAdRequest {
         this.keywords = keywords;
         this.isTesting = isTesting;
         this.location = location;
-    }
-
-    public Date getBirthday() {
-        return birthday;
-    }
-
-    public AdRequest.Gender getGender() {
-        return gender;
-    }
-
-    public Set<String> getKeywords() {
-        return keywords;
-    }
-
-    public boolean isTesting() {
-        return isTesting;
-    }
-
-    public Location getLocation() {
-        return location;
     }
 }

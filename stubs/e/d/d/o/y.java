@@ -12,10 +12,6 @@ public final class y implements Iterable<g_2> {
         this.documents = documents;
     }
 
-    public List<g_2> getDocuments() {
-        return documents;
-    }
-
     @Override
     public Iterator<g_2> iterator() {
         return documents.iterator();

@@ -1,5 +1,6 @@
 // Stand-in for MPAndroidChart's LineChart, which no registry here serves: a plain View that keeps
-// the data, the touch settings, the viewport offsets and its parts (description, legend, axes).
+// its parts (description, legend, axes); it draws nothing, so data, touch settings and viewport
+// offsets only ask for a redraw or are taken as given.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -15,12 +16,6 @@ public class LineChart extends View {
     private final e.c.a.a.d.b_2 xAxis = new e.c.a.a.d.b_2();
     private final e.c.a.a.d.i_2 axisLeft = new e.c.a.a.d.i_2();
     private final e.c.a.a.d.i_2 axisRight = new e.c.a.a.d.i_2();
-    private e.c.a.a.e.g_2 data;
-    private boolean touchEnabled = true;
-    private boolean dragEnabled = true;
-    private boolean scaleEnabled = true;
-    private boolean pinchZoom;
-    private final float[] viewPortOffsets = new float[4];
 
     public LineChart(Context context) {
         super(context);
@@ -51,56 +46,23 @@ public class LineChart extends View {
     }
 
     public void setData(e.c.a.a.e.g_2 data) {
-        this.data = data;
         invalidate();
     }
 
-    public e.c.a.a.e.g_2 getData() {
-        return data;
-    }
-
     public void setTouchEnabled(boolean enabled) {
-        this.touchEnabled = enabled;
-    }
-
-    public boolean isTouchEnabled() {
-        return touchEnabled;
     }
 
     public void setDragEnabled(boolean enabled) {
-        this.dragEnabled = enabled;
-    }
-
-    public boolean isDragEnabled() {
-        return dragEnabled;
     }
 
     public void setScaleEnabled(boolean enabled) {
-        this.scaleEnabled = enabled;
-    }
-
-    public boolean isScaleEnabled() {
-        return scaleEnabled;
     }
 
     public void setPinchZoom(boolean enabled) {
-        this.pinchZoom = enabled;
-    }
-
-    public boolean isPinchZoomEnabled() {
-        return pinchZoom;
     }
 
     /** Offsets in pixels: left, top, right, bottom. */
     public void setViewPortOffsets(float left, float top, float right, float bottom) {
-        viewPortOffsets[0] = left;
-        viewPortOffsets[1] = top;
-        viewPortOffsets[2] = right;
-        viewPortOffsets[3] = bottom;
         invalidate();
-    }
-
-    public float[] getViewPortOffsets() {
-        return viewPortOffsets.clone();
     }
 }

@@ -2,19 +2,11 @@
 package com.github.mikephil.charting.data;
 
 public class Entry {
-    private final float x;
-    private final float y;
+    public final float x;
+    public final float y;
 
     public Entry(float x, float y) {
         this.x = x;
         this.y = y;
-    }
-
-    public float getX() {
-        return x;
-    }
-
-    public float getY() {
-        return y;
     }
 }
