@@ -52,12 +52,8 @@ public class StateFragmentTest {
 
     @Test
     public void choosingAServerReachesTheStateTabAndClosesTheList() {
-        state.requireView().findViewById(R.id.btnConnect).performClick();
-        shadowOf(getMainLooper()).idle();
-        ServerListFragment list =
-                (ServerListFragment) activity.getSupportFragmentManager().findFragmentByTag(StateFragment.SERVER_LIST);
-        ViewGroup rows = list.tabFragments.get(1).requireView().findViewById(R.id.serverRows);
-        rows.getChildAt(2).performClick();
+        ServerListFragment list = openListWith(R.id.btnConnect);
+        ((ViewGroup) list.tabFragments.get(1).requireView().findViewById(R.id.serverRows)).getChildAt(2).performClick();
         shadowOf(getMainLooper()).idle();
 
         assertNull(activity.getSupportFragmentManager().findFragmentByTag(StateFragment.SERVER_LIST));
@@ -67,10 +63,7 @@ public class StateFragmentTest {
 
     @Test
     public void connectingShowsWaitingThenConnectedAndEachStatusWithItsTime() {
-        state.requireView().findViewById(R.id.tvServer).performClick();
-        shadowOf(getMainLooper()).idle();
-        ServerListFragment list =
-                (ServerListFragment) activity.getSupportFragmentManager().findFragmentByTag(StateFragment.SERVER_LIST);
+        ServerListFragment list = openListWith(R.id.tvServer);
         ((ViewGroup) list.tabFragments.get(0).requireView().findViewById(R.id.serverRows)).getChildAt(0).performClick();
         shadowOf(getMainLooper()).idle();
 
@@ -94,6 +87,12 @@ public class StateFragmentTest {
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(StateFragment.WAITING_MILLIS));
         assertEquals("Waiting", text(R.id.tvState));
         assertEquals("Connect", text(R.id.btnConnect));
+    }
+
+    private ServerListFragment openListWith(int id) {
+        state.requireView().findViewById(id).performClick();
+        shadowOf(getMainLooper()).idle();
+        return (ServerListFragment) activity.getSupportFragmentManager().findFragmentByTag(StateFragment.SERVER_LIST);
     }
 
     private String text(int id) {
