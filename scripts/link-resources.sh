@@ -7,7 +7,7 @@ base="$1"
 t="$base/target"
 framework=/usr/share/android-framework-res/framework-res.apk
 if ! command -v aapt2 >/dev/null || [ ! -f "$framework" ]; then
-  apt-get install -y aapt android-framework-res unzip >/dev/null
+  apt-get update >/dev/null && apt-get install -y aapt android-framework-res unzip >/dev/null
 fi
 rm -rf "$t/aar" "$t/res" "$t/generated-sources/r"
 mkdir -p "$t/aar" "$t/res" "$t/classes" "$t/generated-sources/r"

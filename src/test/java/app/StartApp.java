@@ -27,7 +27,8 @@ import java.time.Duration;
 
 /**
  * Starts the app as the host does (`mvn -B -ntp -Pstart test`): the application of the manifest,
- * then its launcher activity; prints the texts on screen and saves target/start.png. Checks nothing.
+ * then its launcher activity, and the activity it hands over to if it finishes at once; prints the
+ * texts on screen and saves target/start.png. Checks nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,8 +41,16 @@ public class StartApp {
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // An activity that finishes at once hands over to the one it started, as a device shows it.
+        Intent next;
+        while (activity.isFinishing() && (next = shadowOf(application).getNextStartedActivity()) != null) {
+            System.out.println("Launcher: " + activity.getClass().getName() + " opens " + next.getComponent().getClassName());
+            activity = Robolectric.buildActivity(
+                    Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+            shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
         System.out.println("Application: " + application.getClass().getName());
-        System.out.println("Launcher: " + activity.getClass().getName());
+        System.out.println("Screen: " + activity.getClass().getName());
         View root = activity.getWindow().getDecorView();
         printTexts(root);
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);

@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.blt.vpn.R;
 import app.melnerix.vpn.common.widget.SelectionItemView;
+import app.melnerix.vpn.domain.model.User;
 import app.melnerix.vpn.presentation.main.MainActivity;
 import app.util.CommonUtils;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -42,6 +43,7 @@ public class PremiumFragmentTest {
     private View start() {
         e.d.d.d_2.d().reset();
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        new User("demo@example.com", "").saveDraft();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         home = activity.getWindow().getDecorView();

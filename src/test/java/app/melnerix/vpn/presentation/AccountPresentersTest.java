@@ -23,9 +23,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.melnerix.vpn.domain.model.User;
-import app.melnerix.vpn.presentation.password.ChangePasswordPresenter;
 import app.melnerix.vpn.presentation.profile.EditProfilePresenter;
-import app.password.ChangePasswordView;
 import app.profile.ui.EditProfileView;
 import e.d.d.o.a0;
 import e.d.d.o.l;
@@ -81,29 +79,17 @@ public class AccountPresentersTest {
         assertThrows(ApiException.class, () -> EditProfilePresenter.handleSignInResult(new Intent(), presenter));
     }
 
-    @Test
-    public void changePasswordSendsItsViewToSignIn() {
-        ChangePasswordPresenter presenter = module.provideChangePasswordPresenter(module.provideUserRepository());
-        presenter.view = new View();
-        ChangePasswordPresenter.onPasswordChanged(presenter);
-        assertEquals(List.of("navigateToSignIn"), calls);
-    }
-
     private static void idle() {
         shadowOf(getMainLooper()).idle();
     }
 
-    private final class View implements EditProfileView, ChangePasswordView {
+    private final class View implements EditProfileView {
         @Override public void onUserSaved(User user) {
             calls.add(user.getEmail() + " " + user.getProductId() + " " + user.getPurchaseTime());
         }
 
         @Override public void logout() {
             calls.add("logout");
-        }
-
-        @Override public void navigateToSignIn() {
-            calls.add("navigateToSignIn");
         }
 
         @Override public void showError(Throwable throwable) {

@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 
+import app.ads.EmailValidator;
 import app.blt.vpn.R;
 import app.melnerix.vpn.common.widget.InputView;
 import app.melnerix.vpn.common.widget.SnackBarView;
@@ -19,8 +20,10 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.rxkotlin.DisposableKt;
 
 /**
- * Sign-in with email and password. A signed-in user is saved as the draft and the main screen
- * opens; a refusal shows its message. Links lead to forgot password and the privacy policy.
+ * Sign-in with email and password. An invalid email is flagged before any sign-in call. A
+ * signed-in user is saved as the draft and the main screen opens; a refusal shows its message.
+ * Links lead to forgot password and the privacy policy. MainActivity opens it when nobody is
+ * signed in.
  * ChangePasswordFragment opens it with FROM_CHANGE_PASSWORD after a password change.
  */
 public final class SignInActivity extends AppCompatActivity {
@@ -41,6 +44,12 @@ public final class SignInActivity extends AppCompatActivity {
   private void signIn() {
     String email = ((InputView) findViewById(R.id.inputEmail)).getText();
     String password = ((InputView) findViewById(R.id.inputPassword)).getText();
+    // An invalid address is flagged on its field, as forgot password does, and nothing is sent.
+    if (!EmailValidator.isValid(email)) {
+      ((InputView) findViewById(R.id.inputEmail)).setError(true);
+      ((SnackBarView) findViewById(R.id.snackBar)).showMessage(getString(R.string.message_invalid_email));
+      return;
+    }
     FirebaseAuth auth = FirebaseAuth.getInstance();
     DisposableKt.addTo(Observable.<FirebaseUser>create(
             emitter -> CommonUtils.rxSignInWithEmailAndPasswordSubscribe(auth, email, password, emitter))

@@ -7,6 +7,8 @@ import android.os.Bundle;
 import vpn.client.core.common.base.BaseActivity;
 import app.vpn.client.common.base.BaseFragment;
 import app.blt.vpn.presentation.ads.HomeFragment;
+import app.blt.vpn.presentation.forgotpassword.SignInActivity;
+import app.melnerix.vpn.domain.model.User;
 import app.melnerix.vpn.presentation.other.NetworkErrorActivity;
 import com.connectivity.monitor.android.core.state.ConnectionState;
 
@@ -23,13 +25,22 @@ public final class MainActivity extends BaseActivity {
     }
   }
 
-  /** Without a connection the network error screen takes its place. */
+  /**
+   * Without a connection the network error screen takes its place, and without a signed-in user
+   * the sign-in screen; either way this activity finishes before BaseActivity would add home.
+   */
   @Override protected void onCreate(Bundle savedInstanceState) {
-    super.onCreate(savedInstanceState);
     if (!ConnectionState.Companion.create(this).isConnected()) {
-      startActivity(new Intent(this, NetworkErrorActivity.class));
-      finish();
+      leaveFor(NetworkErrorActivity.class);
+    } else if (User.Companion.getDraft() == null) {
+      leaveFor(SignInActivity.class);
     }
+    super.onCreate(savedInstanceState);
+  }
+
+  private void leaveFor(Class<?> screen) {
+    startActivity(new Intent(this, screen));
+    finish();
   }
 
   @Override public BaseFragment<?, ?> createPresenter() {

@@ -7,7 +7,8 @@ import androidx.fragment.app.Fragment;
 
 /**
  * An activity that shows one fragment, the one its subclass makes, over its whole content. After
- * a restart the fragment manager brings the fragment back.
+ * a restart the fragment manager brings the fragment back. An activity that finishes before this
+ * onCreate gets no fragment.
  */
 public abstract class BaseActivity extends AppCompatActivity {
 
@@ -16,7 +17,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (savedInstanceState == null) {
+        if (savedInstanceState == null && !isFinishing()) {
             getSupportFragmentManager().beginTransaction()
                     .replace(android.R.id.content, createPresenter())
                     .commit();

@@ -32,6 +32,7 @@ import java.util.concurrent.Executor;
 
 import app.blt.vpn.R;
 import app.melnerix.vpn.common.utils.AdsWorker;
+import app.melnerix.vpn.domain.model.User;
 import app.melnerix.vpn.presentation.main.MainActivity;
 import app.util.CommonUtils;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -42,9 +43,10 @@ import io.reactivex.schedulers.Schedulers;
 public class HomeAdsTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** Rx's io work and WorkManager's work run where they are asked for. */
+    /** A signed-in user; Rx's io work and WorkManager's work run where they are asked for. */
     @Before
     public void runAtOnce() {
+        new User("demo@example.com", "").saveDraft();
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         Executor now = Runnable::run;
         Configuration configuration = new Configuration.Builder().setExecutor(now).setTaskExecutor(now).build();

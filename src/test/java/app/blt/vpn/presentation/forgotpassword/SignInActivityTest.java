@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.blt.vpn.R;
+import app.melnerix.vpn.common.widget.InputView;
 import app.melnerix.vpn.common.base.SubActivity;
 import app.melnerix.vpn.domain.model.User;
 import app.melnerix.vpn.presentation.main.MainActivity;
@@ -34,16 +35,23 @@ public class SignInActivityTest {
     }
 
     @Test
-    public void refusesAWrongPasswordAndTheRightOneSavesTheDraftAndOpensMain() {
+    public void refusesAnInvalidEmailAndAWrongPasswordAndTheRightOneSavesTheDraftAndOpensMain() {
         e.d.d.d_2.d().reset();
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         Application app = RuntimeEnvironment.getApplication();
         SignInActivity activity = Robolectric.buildActivity(SignInActivity.class,
                 new Intent(app, SignInActivity.class)).setup().get();
         TextView message = activity.findViewById(R.id.tvSnackMessage);
-        ((EditText) activity.findViewById(R.id.inputEmail).findViewById(R.id.editText)).setText("gold@example.com");
+        InputView email = activity.findViewById(R.id.inputEmail);
         EditText password = activity.findViewById(R.id.inputPassword).findViewById(R.id.editText);
         password.setText("wrong");
+        activity.findViewById(R.id.tvSignIn).performClick();
+        idle();
+        assertEquals(app.getString(R.string.message_invalid_email), message.getText().toString());
+        assertTrue(email.getError());
+        assertNull(shadowOf(app).getNextStartedActivity());
+
+        email.<EditText>findViewById(R.id.editText).setText("gold@example.com");
         activity.findViewById(R.id.tvSignIn).performClick();
         idle();
         assertEquals("The password is invalid.", message.getText().toString());

@@ -2,6 +2,8 @@ package app.melnerix.vpn.presentation.main;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import androidx.core.content.ContextCompat;
@@ -17,15 +19,27 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.blt.vpn.R;
 import app.blt.vpn.presentation.ads.HomeFragment;
+import app.blt.vpn.presentation.forgotpassword.SignInActivity;
 import app.events.ChangeTabEvent;
 import app.melnerix.vpn.common.MyApp;
+import app.melnerix.vpn.domain.model.User;
 import app.util.CommonUtils;
 
-/** The start: MyApp, then MainActivity showing home with its three tabs. */
+/** The start: MyApp, then MainActivity showing sign in to nobody, and home with its three tabs to a signed-in user. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     @Test
+    public void aSignedOutStartOpensSignInAndMakesNoHome() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(SignInActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+        assertNull(activity.getSupportFragmentManager().findFragmentById(android.R.id.content));
+    }
+
+    @Test
     public void startShowsHomeWhoseTabsFollowChangeTabEventsAndHearTheSelection() {
+        new User("demo@example.com", "").saveDraft();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(getMainLooper()).idle();
         assertEquals(RuntimeEnvironment.getApplication(), MyApp.getInstance());
