@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentManager;
 import org.greenrobot.eventbus.Subscribe;
 
 import app.blt.vpn.R;
+import app.blt.vpn.presentation.ads.HomeFragment;
 import app.blt.vpn.ui.servers.ServerListFragment;
 import app.events.FragmentAction;
 import app.events.ServerEvent;
@@ -20,9 +21,11 @@ import shared.app.core.common.mvp.BaseView;
 
 /**
  * The connection state tab: the state, the last status with its time, the chosen server (a tap
- * opens the server list over home) and the connect button.
+ * opens the server list over home) and the connect button. It is home's first tab, so it colours
+ * the status bar at start and whenever tab 0 is selected.
  */
-public final class StateFragment extends BaseFragment<StateView, StatePresenter> implements StateView {
+public final class StateFragment extends BaseFragment<StateView, StatePresenter>
+        implements StateView, HomeFragment.PremiumCallback {
     public static final String SERVER_LIST = "SERVER_LIST";
     public static final long WAITING_MILLIS = 1000;
 
@@ -56,6 +59,7 @@ public final class StateFragment extends BaseFragment<StateView, StatePresenter>
     @Override
     public void setupViews() {
         CommonUtils.registerEventBus(this);
+        applyStatusBarColor(0);
         requireView().findViewById(R.id.tvServer).setOnClickListener(clicked -> openServerList());
         requireView().findViewById(R.id.btnConnect).setOnClickListener(clicked -> {
             if (presenter.server == null) {
@@ -91,9 +95,17 @@ public final class StateFragment extends BaseFragment<StateView, StatePresenter>
         }
     }
 
+    /** The colour that ServerListFragment.onPause restores when the list closes over this tab. */
+    @Override
+    public void applyStatusBarColor(int position) {
+        if (position == 0 && getActivity() != null) {
+            CommonUtils.setStatusBarColorDefault(getActivity(), R.color.colorNavBottomBackground, false, 2);
+        }
+    }
+
     @Subscribe
     public void onServerEvent(ServerEvent event) {
-        presenter.server = event.value;
+        presenter.select(event.value, event.change);
         ((TextView) requireView().findViewById(R.id.tvServer)).setText(event.value.name);
     }
 

@@ -24,6 +24,14 @@ public final class StatePresenter extends BasePresenter<StateView> implements Vp
         return VpnTunnel.DISCONNECTED.equals(tunnel.getState());
     }
 
+    /** Selects the server; a change while connecting or connected moves the tunnel to it. */
+    public void select(Server server, boolean change) {
+        this.server = server;
+        if (change && !isDisconnected()) {
+            tunnel.connect(server.ip, this);
+        }
+    }
+
     /** Connects when disconnected; otherwise (connecting or connected) disconnects. */
     public void toggle() {
         if (isDisconnected()) {

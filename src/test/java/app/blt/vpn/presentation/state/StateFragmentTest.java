@@ -59,10 +59,11 @@ public class StateFragmentTest {
         assertNull(activity.getSupportFragmentManager().findFragmentByTag(StateFragment.SERVER_LIST));
         assertEquals("Tokyo", text(R.id.tvServer));
         assertEquals("10.0.3.1", state.getStatePresenter().server.ip);
+        assertTrue(state.getStatePresenter().isDisconnected());
     }
 
     @Test
-    public void connectingShowsWaitingThenConnectedAndEachStatusWithItsTime() {
+    public void connectingShowsWaitingThenConnectedAndEachStatusWithItsTimeAndAChangeMovesTheTunnel() {
         ServerListFragment list = openListWith(R.id.tvServer);
         ((ViewGroup) list.tabFragments.get(0).requireView().findViewById(R.id.serverRows)).getChildAt(0).performClick();
         shadowOf(getMainLooper()).idle();
@@ -80,6 +81,14 @@ public class StateFragmentTest {
         assertEquals("10.0.1.1", state.getStatePresenter().tunnel.getAddress());
         new WaitingAnimationListener(state).onAnimationEnd(null);
         assertEquals("Connected", text(R.id.tvState));
+
+        list = openListWith(R.id.tvServer);
+        ((ViewGroup) list.tabFragments.get(1).requireView().findViewById(R.id.serverRows)).getChildAt(2).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertTrue(text(R.id.tvStatus).matches("Connecting at \\d\\d:\\d\\d:\\d\\d"));
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(VpnTunnel.HANDSHAKE_MILLIS));
+        assertEquals("10.0.3.1", state.getStatePresenter().tunnel.getAddress());
+        assertTrue(state.getStatePresenter().isConnected());
 
         state.requireView().findViewById(R.id.btnConnect).performClick();
         assertTrue(text(R.id.tvStatus).matches("Disconnected at \\d\\d:\\d\\d:\\d\\d"));

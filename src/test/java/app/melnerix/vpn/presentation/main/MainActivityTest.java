@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
+
 import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 
@@ -44,6 +46,8 @@ public class MainActivityTest {
         shadowOf(getMainLooper()).idle();
         assertEquals(RuntimeEnvironment.getApplication(), MyApp.getInstance());
         HomeFragment home = (HomeFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        int stateColor = ContextCompat.getColor(activity, R.color.colorNavBottomBackground);
+        assertEquals(stateColor, activity.getWindow().getStatusBarColor());
         TabLayout tabs = home.requireView().findViewById(R.id.tabLayout);
         assertEquals(3, tabs.getTabCount());
         assertEquals("Profile", tabs.getTabAt(2).getText().toString());
@@ -52,5 +56,9 @@ public class MainActivityTest {
         shadowOf(getMainLooper()).idle();
         assertEquals(1, ((ViewPager) home.requireView().findViewById(R.id.viewPager)).getCurrentItem());
         assertEquals(ContextCompat.getColor(activity, R.color.colorBackgroundPremium), activity.getWindow().getStatusBarColor());
+        tabs.getTabAt(0).select();
+        shadowOf(getMainLooper()).idle();
+        assertEquals(stateColor, activity.getWindow().getStatusBarColor());
+        assertEquals(0, activity.getWindow().getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
     }
 }
