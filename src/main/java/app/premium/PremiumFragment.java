@@ -114,6 +114,7 @@ public final class PremiumFragment extends BaseFragment implements PremiumView, 
             } else {
                 View view2 = homeFragment.getView();
                 ((FrameLayout) (view2 == null ? null : view2.findViewById(ViewIds.adsContainer))).setVisibility(0);
+                ((HomeFragment) homeFragment).showBanner();
             }
 
         }
@@ -121,10 +122,10 @@ public final class PremiumFragment extends BaseFragment implements PremiumView, 
 
     @Override
     public void setPrices(String premiumMonthly, String premiumYearly, int premiumDiscount) {
-        // Only the yearly option gets this line; for example, discount 20 gives "save $20% - 3 day
+        // Only the yearly option gets this line; for example, discount 20 gives "save 20% - 3 day
         // free".
         StringBuilder sb = new StringBuilder();
-        sb.append("save $");
+        sb.append("save ");
         sb.append(premiumDiscount);
         sb.append("% - 3 day free");
         String sb2 = sb.toString();

@@ -9,10 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.fragment.app.FragmentManager;
 
 import com.android.billingclient.api.ProxyBillingActivity;
 import com.android.vending.billing.PlayStore;
+import com.google.android.gms.ads.AdView;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
@@ -60,7 +64,7 @@ public class PremiumFragmentTest {
         TextView button = tab.findViewById(R.id.btnGetPremium);
         assertEquals("$4.99", text(monthly, R.id.tv_price));
         assertEquals("$29.99", text(yearly, R.id.tv_price));
-        assertEquals("save $17% - 3 day free", text(yearly, R.id.tv_description));
+        assertEquals("save 50% - 3 day free", text(yearly, R.id.tv_description));
         assertTrue(monthly.isSelected() && !yearly.isSelected() && button.isActivated());
         yearly.performClick();
         assertTrue(!monthly.isSelected() && yearly.isSelected() && button.isActivated());
@@ -100,6 +104,23 @@ public class PremiumFragmentTest {
         assertEquals(app.getString(R.string.downgrade), ((TextView) tab.findViewById(R.id.btnGetPremium)).getText().toString());
         assertEquals(View.GONE, home.findViewById(R.id.adsContainer).getVisibility());
         assertEquals(View.INVISIBLE, home.findViewById(R.id.snackBar).getVisibility());
+    }
+
+    @Test
+    public void premiumThatEndsShowsTheBanner() {
+        CommonUtils.putPrefBoolean(RuntimeEnvironment.getApplication(), "KEY_SHOULD_SHOW_BANNER", true);
+        CommonUtils.putPrefBoolean(RuntimeEnvironment.getApplication(), "KEY_PREMIUM", true);
+        PlayStore.addPurchase("{\"productId\":\"gold_monthly\",\"purchaseToken\":\"t1\",\"purchaseTime\":1600000000000}");
+        start();
+        ViewGroup ads = home.findViewById(R.id.adsContainer);
+        assertEquals(0, ads.getChildCount());
+
+        // The store owns nothing any more, as the billing manager reports it.
+        PremiumFragment premium = (PremiumFragment) FragmentManager.findFragment(home.findViewById(R.id.sivMonthly));
+        premium.presenter.onPurchaseUpdated(null, false);
+        assertFalse(CommonUtils.getPrefBoolean(this, "KEY_PREMIUM"));
+        assertEquals(View.VISIBLE, ads.getVisibility());
+        assertTrue(ads.getChildAt(0) instanceof AdView);
     }
 
     private static String text(View parent, int id) {

@@ -84,7 +84,7 @@ public class PlayBillingManagerTest {
         start(null);
         assertEquals("gold_monthly", presenter.skuDetailsList.get(0).b());
         assertEquals("gold_yearly", presenter.skuDetailsList.get(1).b());
-        assertEquals("[$4.99 $29.99 17, premium false]", shown.toString());
+        assertEquals("[$4.99 $29.99 50, premium false]", shown.toString());
     }
 
     @Test

@@ -122,7 +122,7 @@ public final class HomeFragment extends BaseFragment<AdsConfigView, MainPresente
     public AdsConfig adsConfig;
     public InterstitialAd interstitialAd;
 
-    /** Keeps the config for the banner; the interstitial shows on load and reloads on close if its show is "true". */
+    /** Keeps the config for the banner; the interstitial shows once when loaded if its show is "true". */
     @Override
     public void showAdsConfig(AdsConfig adsConfig) {
         this.adsConfig = adsConfig;
@@ -130,15 +130,19 @@ public final class HomeFragment extends BaseFragment<AdsConfigView, MainPresente
         if (!CommonUtils.getPrefBoolean(this, "KEY_PREMIUM")) {
             boolean show = "true".equals(adsConfig.getShow());
             interstitialAd = new InterstitialAd(requireContext());
-            interstitialAd.setAdListener(new InterstitialAdListener(show, interstitialAd, show));
+            interstitialAd.setAdListener(new InterstitialAdListener(show, interstitialAd, false));
             interstitialAd.loadAd(new AdRequest.Builder().build());
         }
     }
 
-    /** Puts one banner for the config's banner id into adsContainer, unless the user is premium. */
+    /**
+     * Puts one banner for the config's banner id into adsContainer once the AdsWorker has set
+     * KEY_SHOULD_SHOW_BANNER, unless the user is premium.
+     */
     public void showBanner() {
         FrameLayout adsContainer = requireView().findViewById(R.id.adsContainer);
-        if (adsConfig == null || CommonUtils.getPrefBoolean(this, "KEY_PREMIUM") || adsContainer.getChildCount() > 0) {
+        if (adsConfig == null || !CommonUtils.getPrefBoolean(this, "KEY_SHOULD_SHOW_BANNER")
+                || CommonUtils.getPrefBoolean(this, "KEY_PREMIUM") || adsContainer.getChildCount() > 0) {
             return;
         }
         AdView banner = new AdView(requireContext());

@@ -8,10 +8,13 @@ import android.widget.TextView;
 import app.blt.vpn.R;
 
 /**
- * A message bar that the screens show with a message and hide again themselves; hidden until the
- * first message.
+ * A message bar that the screens show with a message; it hides again after HIDE_MILLIS, or when a
+ * screen hides it first. Hidden until the first message.
  */
 public final class SnackBarView extends FrameLayout {
+    public static final long HIDE_MILLIS = 3000;
+
+    private final Runnable hide = () -> setVisibility(INVISIBLE);
 
     public SnackBarView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -24,7 +27,9 @@ public final class SnackBarView extends FrameLayout {
     }
 
     public final void show() {
+        removeCallbacks(hide);
         setVisibility(VISIBLE);
+        postDelayed(hide, HIDE_MILLIS);
     }
 
     public final void showMessage(String message) {

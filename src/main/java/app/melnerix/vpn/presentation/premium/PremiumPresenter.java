@@ -45,15 +45,16 @@ public final class PremiumPresenter extends BasePresenter<PremiumView>
     if (skuDetailsList.size() == 2) {
       String priceMonthly = skuDetailsList.get(0).b.optString("price");
       String priceYearly = skuDetailsList.get(1).b.optString("price");
-      // If a() gives 5 for index 0 and 50 for index 1, savePercent is 500 / 50 = 10.
-      float monthly = skuDetailsList.get(0).a() * 100.0F;
+      // The yearly price against twelve months of the monthly one: if a() gives 5 for index 0 and
+      // 48 for index 1, savePercent is (60 - 48) * 100 / 60 = 20.
+      float monthly = skuDetailsList.get(0).a() * 12.0F;
       float yearly = skuDetailsList.get(1).a();
-      float savePercent = monthly / yearly;
+      float savePercent = (monthly - yearly) * 100.0F / monthly;
       PremiumView view1 = view;
       if (view1 != null) {
-        // Zero divided by zero gives NaN and is rejected here, but only when a view is attached; a
-        // zero yearly value with a nonzero monthly one gives Infinity, which rounds to
-        // Integer.MAX_VALUE.
+        // Two zero values give NaN, rejected here, but only when a view is attached; a zero
+        // monthly value with a nonzero yearly one gives -Infinity, which rounds to
+        // Integer.MIN_VALUE.
         if (Float.isNaN(savePercent)) {
           throw new IllegalArgumentException("Cannot round NaN value.");
         }

@@ -16,6 +16,7 @@ import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
+import com.android.vending.billing.PlayStore;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
@@ -68,16 +69,19 @@ public class HomeAdsTest {
         assertTrue(((AdView) ads.getChildAt(0)).isLoaded());
 
         CommonUtils.putPrefBoolean(app, "KEY_PREMIUM", true);
+        PlayStore.addPurchase("{\"productId\":\"gold_monthly\",\"purchaseToken\":\"t1\",\"purchaseTime\":1600000000000}");
         HomeFragment premium = openHome();
         assertEquals(0, ads(premium).getChildCount());
         assertNull(premium.interstitialAd);
     }
 
     @Test
-    public void theAdsWorkerSetsTheBannerFlagSucceedsAndTheBannerShows() throws Exception {
+    public void theBannerWaitsForTheFlagThatTheAdsWorkerSets() throws Exception {
         HomeFragment home = openHome();
         ads(home).removeAllViews();
         CommonUtils.putPrefBoolean(app, "KEY_SHOULD_SHOW_BANNER", false);
+        home.showBanner();
+        assertEquals(0, ads(home).getChildCount());
         home.enqueueAdsWorker();
         shadowOf(getMainLooper()).idle();
         WorkInfo work = WorkManager.getInstance(app).getWorkInfosForUniqueWork(AdsWorker.class.getName()).get().get(0);
@@ -88,13 +92,12 @@ public class HomeAdsTest {
 
     @Test
     @SuppressWarnings("unchecked")
-    public void theInterstitialShowsOnLoadAndLoadsAnotherAfterCloseOnlyWhenTheConfigSaysShow() {
+    public void theInterstitialShowsOnceWhenLoadedOnlyWhenTheConfigSaysShow() {
         InterstitialAd ad = openHome().interstitialAd;
         assertTrue(ad.isShowing());
         ad.close();
-        assertFalse(ad.isShowing());
         shadowOf(getMainLooper()).idle();
-        assertTrue(ad.isShowing());
+        assertFalse(ad.isShowing() || ad.isLoaded());
 
         ((Map<String, Object>) e.d.d.d_2.d().documents.get("Config").get("ads").get("google")).put("show", "false");
         ad = openHome().interstitialAd;

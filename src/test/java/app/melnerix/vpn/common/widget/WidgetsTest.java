@@ -25,6 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
+
 import app.blt.vpn.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -109,15 +111,19 @@ public class WidgetsTest {
     }
 
     @Test
-    public void snackBarShowsItsMessageUntilTheScreenHidesIt() {
+    public void snackBarShowsItsMessageAndHidesItAfterAWhile() {
         SnackBarView snackBar = new SnackBarView(activity, null);
+        activity.setContentView(snackBar);
         assertEquals(View.INVISIBLE, snackBar.getVisibility());
 
         snackBar.showMessage("Invalid email");
         assertEquals(View.VISIBLE, snackBar.getVisibility());
         assertEquals("Invalid email", ((TextView) snackBar.findViewById(R.id.tvSnackMessage)).getText().toString());
-
-        snackBar.setVisibility(View.INVISIBLE);
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(SnackBarView.HIDE_MILLIS - 1));
+        snackBar.show();
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(SnackBarView.HIDE_MILLIS - 1));
+        assertEquals(View.VISIBLE, snackBar.getVisibility());
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1));
         assertEquals(View.INVISIBLE, snackBar.getVisibility());
     }
 
