@@ -36,19 +36,16 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         Application application = RuntimeEnvironment.getApplication();
-        Intent launch = application.getPackageManager().getLaunchIntentForPackage(application.getPackageName());
-        Class<? extends Activity> launcher =
-                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
-        // An activity that finishes at once hands over to the one it started, as a device shows it.
-        Intent next;
-        while (activity.isFinishing() && (next = shadowOf(application).getNextStartedActivity()) != null) {
-            System.out.println("Launcher: " + activity.getClass().getName() + " opens " + next.getComponent().getClassName());
+        Intent next = application.getPackageManager().getLaunchIntentForPackage(application.getPackageName());
+        Activity activity;
+        // The launcher first; an activity that finishes at once hands over to the one it started,
+        // as a device shows it.
+        do {
+            System.out.println("Launcher: " + next.getComponent().getClassName());
             activity = Robolectric.buildActivity(
                     Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
             shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
-        }
+        } while (activity.isFinishing() && (next = shadowOf(application).getNextStartedActivity()) != null);
         System.out.println("Application: " + application.getClass().getName());
         System.out.println("Screen: " + activity.getClass().getName());
         View root = activity.getWindow().getDecorView();
