@@ -153,11 +153,11 @@ public final class ChangePasswordFragment extends BaseFragment implements Change
                 Intrinsics.checkNotNullParameter(auth, "<this>");
                 Intrinsics.checkNotNullParameter(newPassword, "password");
                 // The Firebase call starts only when the Completable is subscribed. Success goes
-                // to onPasswordChanged, and any error is only logged through Timber.
+                // to onPasswordChanged, and an error to reportError, which logs and shows it.
                 Completable completable = Completable.create(emitter -> CommonUtils.rxChangePasswordSubscribe(auth, newPassword, emitter));
                 Intrinsics.checkNotNullExpressionValue(completable, "create { emitter ->\n    \u2026mething error...\"))\n    }");
                 Disposable disposable = completable.compose(CommonUtils::applyCompletableSchedulers)
-                        .subscribe(() -> ChangePasswordPresenter.onPasswordChanged(presenter), Timber::e);
+                        .subscribe(() -> ChangePasswordPresenter.onPasswordChanged(presenter), presenter::reportError);
                 Intrinsics.checkNotNullExpressionValue(disposable, "userRepository.changePas\u2026            }, Timber::e)");
                 DisposableKt.addTo(disposable, presenter.getDisposables());
                 return;

@@ -211,13 +211,13 @@ public class CommonUtils {
     }
 
     /**
-     * The start always happens with no arguments and no flags, whatever bundle, flags and mask
-     * hold.
+     * Starts with bundle and flags, except that mask bit 2 leaves out the bundle and bit 4 the
+     * flags.
      */
     public static void startSubActivityDefault(Context context, Class fragment, Bundle bundle, Integer flags, int mask) {
         int bundleMask = mask & 2;
         int flagsMask = mask & 4;
-        startSubActivity(context, fragment, null, null);
+        startSubActivity(context, fragment, bundleMask != 0 ? null : bundle, flagsMask != 0 ? null : flags);
     }
 
     public static final void showToast(Context context, String message) {
@@ -654,8 +654,8 @@ public class CommonUtils {
     public static String getPrefString(Object receiver, String key, String defaultValue, int i) {
         Intrinsics.checkNotNullParameter(key, "key");
         SharedPreferences preferences = MyApp.getInstance().getApplicationContext().getSharedPreferences("myPref", 0);
-        // defaultValue and i are ignored, so a missing key always gives null.
-        return preferences != null ? preferences.getString(key, null) : null;
+        // A missing key gives defaultValue, or null when mask bit 2 leaves it out.
+        return preferences != null ? preferences.getString(key, (i & 2) != 0 ? null : defaultValue) : null;
     }
 
 

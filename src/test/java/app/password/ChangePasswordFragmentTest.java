@@ -25,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.blt.vpn.R;
 import app.blt.vpn.presentation.forgotpassword.SignInActivity;
+import app.dialog.ConfirmDialogFragment;
 import app.melnerix.vpn.common.base.SubActivity;
 import app.melnerix.vpn.common.widget.InputView;
 import app.util.CommonUtils;
@@ -39,7 +40,7 @@ public class ChangePasswordFragmentTest {
     }
 
     @Test
-    public void needsBothFieldsRefusesAMismatchAndAMatchChangesThePasswordAndOpensSignIn() {
+    public void needsBothFieldsRefusesAMismatchShowsAFailureAndAMatchChangesThePasswordAndOpensSignIn() {
         e.d.d.d_2 firebase = e.d.d.d_2.d();
         firebase.reset();
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
@@ -68,6 +69,17 @@ public class ChangePasswordFragmentTest {
         assertNull(shadowOf(app).getNextStartedActivity());
 
         confirm.setText("secret99");
+        FirebaseAuth.getInstance().f = null;
+        button.performClick();
+        idle();
+        ConfirmDialogFragment error = (ConfirmDialogFragment) activity.getSupportFragmentManager()
+                .findFragmentById(android.R.id.content).getChildFragmentManager().findFragmentByTag("showError");
+        assertEquals("Something error...", error.message);
+        assertTrue(error.requireDialog().isShowing());
+        assertEquals("gold1234", firebase.accounts.get("gold@example.com"));
+        assertNull(shadowOf(app).getNextStartedActivity());
+
+        FirebaseAuth.getInstance().f = new FirebaseUser(firebase, "gold@example.com");
         button.performClick();
         idle();
         assertEquals("secret99", firebase.accounts.get("gold@example.com"));

@@ -108,6 +108,10 @@ public class CommonUtilsTest {
         sub = shadowOf(activity).getNextStartedActivity();
         assertNull(sub.getBundleExtra(SubActivity.EXTRA_FRAGMENT_ARGS));
         assertEquals(0, sub.getFlags());
+        CommonUtils.startSubActivityDefault(activity, Fragment.class, args, Intent.FLAG_ACTIVITY_NEW_TASK, 0);
+        sub = shadowOf(activity).getNextStartedActivity();
+        assertTrue(sub.getBundleExtra(SubActivity.EXTRA_FRAGMENT_ARGS).getBoolean("FROM_CHANGE_PASSWORD"));
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, sub.getFlags());
 
         CommonUtils.startActivity(activity, Activity.class, args, 268468224);
         Intent started = shadowOf(activity).getNextStartedActivity();
@@ -187,6 +191,7 @@ public class CommonUtilsTest {
     @Test
     public void prefsRoundTrip() {
         assertNull(CommonUtils.getPrefString(this, "User", null, 0));
+        assertEquals("none", CommonUtils.getPrefString(this, "User", "none", 0));
         assertFalse(CommonUtils.getPrefBoolean(this, "KEY_PREMIUM"));
         CommonUtils.putPrefString(this, "User", "{\"email\":\"demo@example.com\"}");
         CommonUtils.putPrefBoolean(this, "KEY_PREMIUM", true);

@@ -93,10 +93,10 @@ public final class ForgotPasswordFragment extends BaseFragment implements Forgot
     FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
     // Completable.create defers the work, so rxSendPasswordResetEmailSubscribe runs only once the subscription below starts.
     Completable completable = Completable.create(emitter -> CommonUtils.rxSendPasswordResetEmailSubscribe(firebaseAuth, email, emitter));
-    // Errors are only logged through Timber. On success the presenter is told the reset email went
-    // out.
+    // Errors go to reportError, which logs and shows them. On success the presenter is told the
+    // reset email went out.
     Disposable disposable = completable.compose(CommonUtils::applyCompletableSchedulers)
-        .subscribe(() -> ForgotPasswordPresenter.onPasswordResetSent(presenter), Timber::e);
+        .subscribe(() -> ForgotPasswordPresenter.onPasswordResetSent(presenter), presenter::reportError);
     DisposableKt.addTo(disposable, presenter.getCompositeDisposable());
   }
 
