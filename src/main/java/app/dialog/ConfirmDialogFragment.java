@@ -14,6 +14,7 @@ import app.blt.vpn.ViewIds;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirmation dialog with a title, a message, a positive button and optional negative and other
@@ -90,7 +91,7 @@ public final class ConfirmDialogFragment extends DialogFragment {
         // Use the inflated layout as the dialog's custom view
         builder.setView(view);
         AlertDialog create = builder.create();
-        g.i.b.c_2.d(create, "builder.create()");
+        Intrinsics.checkNotNullExpressionValue(create, "builder.create()");
         return create;
     }
 
@@ -99,17 +100,17 @@ public final class ConfirmDialogFragment extends DialogFragment {
      * a dialog that is already built.
      */
     public void setTitle(String f) {
-        g.i.b.c_2.e(f, "<set-?>");
+        Intrinsics.checkNotNullParameter(f, "<set-?>");
         this.title = f;
     }
 
     public void setMessage(String f) {
-        g.i.b.c_2.e(f, "<set-?>");
+        Intrinsics.checkNotNullParameter(f, "<set-?>");
         this.message = f;
     }
 
     public void setPositiveText(String f) {
-        g.i.b.c_2.e(f, "<set-?>");
+        Intrinsics.checkNotNullParameter(f, "<set-?>");
         this.positiveText = f;
     }
 

@@ -1,5 +1,7 @@
 package app.events;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps an action string. equals is not overridden, so the two shared instances only match
  * themselves by reference.
@@ -19,7 +21,7 @@ public final class FragmentAction {
     }
 
     public FragmentAction(String f) {
-        g.i.b.c_2.e(f, "action");
+        Intrinsics.checkNotNullParameter(f, "action");
         this.action = f;
     }
 

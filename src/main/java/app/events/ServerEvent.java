@@ -1,6 +1,7 @@
 package app.events;
 
 import app.melnerix.vpn.domain.model.Server;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ServerEvent {
     public final Server value;
@@ -17,7 +18,7 @@ public final class ServerEvent {
         if (!(other instanceof ServerEvent)) return false;
 
         ServerEvent that = (ServerEvent) other;
-        if (!g.i.b.c_2.a(this.value, that.value))
+        if (!Intrinsics.areEqual(this.value, that.value))
             return false;
         if (that.change != this.change)
             return false;

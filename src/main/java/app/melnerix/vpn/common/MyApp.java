@@ -10,7 +10,7 @@ import e.e.h2;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
-import g.i.b.c_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import shared.app.core.common.di.component.AppComponent;
@@ -26,7 +26,7 @@ public final class MyApp extends Application implements androidx.work.Configurat
      */
     public static final MyApp getInstance() {
     	if (self == null) {
-    		c_2.j("self");
+    		Intrinsics.throwUninitializedPropertyAccessException("self");
     		throw null;
     	}
     	return self;

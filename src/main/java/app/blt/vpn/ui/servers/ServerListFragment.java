@@ -47,6 +47,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two-tab server screen. Both tabs show the same server list, pushed to them by the presenter.
@@ -59,7 +60,7 @@ public final class ServerListFragment extends BaseFragment implements ServerList
      * The left header button takes the same route home as confirming the error dialog.
      */
     public static final void onLeftButtonClick(ServerListFragment this$0, View it) {
-        g.i.b.c_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         FragmentAction.Companion companion = FragmentAction.Companion;
         CommonUtils.postEvent(this$0, FragmentAction.showHomeAction);
     }
@@ -71,7 +72,7 @@ public final class ServerListFragment extends BaseFragment implements ServerList
 
     @Override
     public void injectDependencies(AppComponent appComponent) {
-        g.i.b.c_2.e(appComponent, "appComponent");
+        Intrinsics.checkNotNullParameter(appComponent, "appComponent");
         appComponent.inject(this);
     }
 
@@ -92,7 +93,7 @@ public final class ServerListFragment extends BaseFragment implements ServerList
         // tabFragments must be filled before the adapter is attached, because the adapter's page
         // count and pages are read from this list.
         List<ServerTabFragment> allLocationList = this.tabFragments;
-        g.i.b.c_2.e("ALL_LOCATION", "tab");
+        Intrinsics.checkNotNullParameter("ALL_LOCATION", "tab");
         Bundle allLocationBundle = new Bundle();
         // Each tab gets its own bundle, holding the screen name under EXTRA_SCREEN.
         allLocationBundle.putString("EXTRA_SCREEN", "ALL_LOCATION");
@@ -102,7 +103,7 @@ public final class ServerListFragment extends BaseFragment implements ServerList
         // Recommended must stay second. The adapter titles position 0 as all locations and every
         // other position as recommended.
         List<ServerTabFragment> recommendedList = this.tabFragments;
-        g.i.b.c_2.e("RECOMMENDED", "tab");
+        Intrinsics.checkNotNullParameter("RECOMMENDED", "tab");
         Bundle recommendedBundle = new Bundle();
         recommendedBundle.putString("EXTRA_SCREEN", "RECOMMENDED");
         ServerTabFragment recommendedFragment = new ServerTabFragment();
@@ -118,9 +119,9 @@ public final class ServerListFragment extends BaseFragment implements ServerList
         // This runs after the adapter is set, so the tab layout builds one tab per adapter page.
         tabLayout.setupWithViewPager((ViewPager) view);
         TabLayout styledTabLayout = (TabLayout) (getView() == null ? null : getView().findViewById(ViewIds.tabLayout));
-        g.i.b.c_2.d(styledTabLayout, "tabLayout");
+        Intrinsics.checkNotNullExpressionValue(styledTabLayout, "tabLayout");
         TabLayout tabs = styledTabLayout;
-        g.i.b.c_2.e(tabs, "<this>");
+        Intrinsics.checkNotNullParameter(tabs, "<this>");
         // With zero tabs the loop below does nothing.
         int tabCount = tabs.getTabCount();
         if (tabCount <= Integer.MIN_VALUE) {
@@ -172,7 +173,7 @@ public final class ServerListFragment extends BaseFragment implements ServerList
                         component.a.put("(default)", firestore);
                     }
                 }
-                g.i.b.c_2.b(firestore, "FirebaseFirestore.getInstance()");
+                Intrinsics.checkNotNullExpressionValue(firestore, "FirebaseFirestore.getInstance()");
                 w serversQuery = firestore.a("Servers");
                 Boolean statusValue = Boolean.TRUE;
                 j_2 statusPath = j_2.a("status");
@@ -316,21 +317,21 @@ public final class ServerListFragment extends BaseFragment implements ServerList
                 newOrderBys.add(premiumOrder);
                 m0 orderedQuery = new m0(filteredQuery.e_4, filteredQuery.f, filteredQuery.d, newOrderBys, filteredQuery.g, filteredQuery.h, filteredQuery.i, filteredQuery.j);
                 w query = new w(orderedQuery, queryFirestore);
-                g.i.b.c_2.d(query, "Firebase.firestore\n     \u2026uery.Direction.ASCENDING)");
-                g.i.b.c_2.e(query, "<this>");
+                Intrinsics.checkNotNullExpressionValue(query, "Firebase.firestore\n     \u2026uery.Direction.ASCENDING)");
+                Intrinsics.checkNotNullParameter(query, "<this>");
                 Observable snapshots = Observable.create(emitter -> CommonUtils.listenQuerySubscribe(query, emitter));
-                g.i.b.c_2.d(snapshots, "create { emitter ->\n    \u2026teListener(emitter)\n    }");
+                Intrinsics.checkNotNullExpressionValue(snapshots, "create { emitter ->\n    \u2026teListener(emitter)\n    }");
                 // Every snapshot is turned into a server list by ServerMapper::mapServers before
                 // it reaches the presenter.
                 Observable observable = snapshots.map((io.reactivex.functions.Function<y, List>) ServerMapper::mapServers);
-                g.i.b.c_2.d(observable, "Firebase.firestore\n     \u2026map servers\n            }");
+                Intrinsics.checkNotNullExpressionValue(observable, "Firebase.firestore\n     \u2026map servers\n            }");
                 BaseView view = serverListPresenter.view;
                 // Results go to onServersLoaded and errors go to onServersFailed. Both receive the
                 // presenter captured above.
                 io.reactivex.disposables.Disposable disposable = observable.compose(upstream -> CommonUtils.observableWithFinally(view, upstream))
                         .subscribe(servers -> ServerListPresenter.onServersLoaded(serverListPresenter, (List) servers),
                         error -> ServerListPresenter.onServersFailed(serverListPresenter, (Throwable) error));
-                g.i.b.c_2.d(disposable, "serverRepository\n       \u2026wError(it)\n            })");
+                Intrinsics.checkNotNullExpressionValue(disposable, "serverRepository\n       \u2026wError(it)\n            })");
                 // The subscription is tied to the presenter's disposable, so it is released
                 // together with the presenter.
                 DisposableKt.addTo(disposable, serverListPresenter.getDisposable());
@@ -338,22 +339,22 @@ public final class ServerListFragment extends BaseFragment implements ServerList
             }
             // The presenter exists but serverRepository was never set. This method does not return
             // normally here.
-            g.i.b.c_2.j("serverRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("serverRepository");
             throw null;
         }
         // The presenter was never injected, so fetching cannot proceed.
-        g.i.b.c_2.j("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         throw null;
     }
 
     @Override
     public void showError(Throwable throwable) {
-        g.i.b.c_2.e(throwable, "throwable");
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
         // When the fragment has no context, the error is dropped and no dialog is shown.
         Context context = getContext();
         if (context != null) {
             androidx.fragment.app.FragmentManager fragmentManager = getChildFragmentManager();
-            g.i.b.c_2.d(fragmentManager, "childFragmentManager");
+            Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
             // Dialog confirmation returns the user to the home screen
             final class ShowHomeAction extends kotlin.jvm.internal.Lambda<Unit> implements kotlin.jvm.functions.Function0<Unit> {
                 @Override
@@ -375,17 +376,17 @@ public final class ServerListFragment extends BaseFragment implements ServerList
             if (message == null) {
                 message = "Server error...";
             }
-            g.i.b.c_2.e(context, "context");
-            g.i.b.c_2.e(fragmentManager, "fragmentManager");
-            g.i.b.c_2.e(message, "message");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
+            Intrinsics.checkNotNullParameter(message, "message");
             ConfirmDialogFragment fragmentDialog = new ConfirmDialogFragment();
             String titleText = context.getString(R.string.alert_dialog_title);
-            g.i.b.c_2.d(titleText, "context.getString(R.string.alert_dialog_title)");
+            Intrinsics.checkNotNullExpressionValue(titleText, "context.getString(R.string.alert_dialog_title)");
             fragmentDialog.setTitle(titleText);
             fragmentDialog.onPositiveClick = action;
             fragmentDialog.setMessage(message);
             String okText = context.getString(R.string.ok);
-            g.i.b.c_2.d(okText, "context.getString(R.string.ok)");
+            Intrinsics.checkNotNullExpressionValue(okText, "context.getString(R.string.ok)");
             fragmentDialog.setPositiveText(okText);
             // The dialog is shown on the child fragment manager under the tag "showMessage".
             fragmentDialog.show(fragmentManager, "showMessage");
@@ -401,7 +402,7 @@ public final class ServerListFragment extends BaseFragment implements ServerList
         if (serverListPresenter != null) {
             return serverListPresenter;
         }
-        g.i.b.c_2.j("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         throw null;
     }
 
@@ -478,8 +479,8 @@ public final class ServerListFragment extends BaseFragment implements ServerList
 
         public ServerPagerAdapter(androidx.fragment.app.FragmentManager fm) {
             super(fm, 1);
-            g.i.b.c_2.e(ServerListFragment.this, "this$0");
-            g.i.b.c_2.e(fm, "fm");
+            Intrinsics.checkNotNullParameter(ServerListFragment.this, "this$0");
+            Intrinsics.checkNotNullParameter(fm, "fm");
         }
     }
 }

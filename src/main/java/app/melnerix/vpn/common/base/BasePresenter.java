@@ -6,7 +6,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import g.i.b.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import timber.log.Timber;
 
@@ -46,7 +46,7 @@ public abstract class BasePresenter<T extends BaseView> implements LifecycleObse
     }
 
     public void reportError(Throwable throwable) {
-        c_2.e(throwable, "throwable");
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
         if (Timber.asTree() == null) {
             throw null;
         }

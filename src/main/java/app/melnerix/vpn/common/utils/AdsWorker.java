@@ -8,7 +8,7 @@ import androidx.work.WorkerParameters;
 
 import app.util.CommonUtils;
 
-import g.i.b.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.events.FragmentAction;
 
@@ -21,9 +21,9 @@ public final class AdsWorker extends Worker {
 	 */
 	public AdsWorker(Context context, WorkerParameters wp) {
 		super(context, wp);
-		c_2.e(context, "context");
+		Intrinsics.checkNotNullParameter(context, "context");
 
-		c_2.e(wp, "wp");
+		Intrinsics.checkNotNullParameter(wp, "wp");
 
         this.context = context;
 
@@ -42,7 +42,7 @@ public final class AdsWorker extends Worker {
         CommonUtils.postEvent(this, FragmentAction.showBannerAction);
 
 		ListenableWorker.Result result = ListenableWorker.Result.success();
-        c_2.d(result, "success()");
+        Intrinsics.checkNotNullExpressionValue(result, "success()");
 
         return result;
     }

@@ -22,7 +22,7 @@ import app.util.CommonUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import g.i.b.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import shared.app.core.Styleables;
 import app.blt.vpn.ViewIds;
@@ -68,9 +68,9 @@ public final class InputView extends RelativeLayout implements View.OnClickListe
 				((EditText) itemView.findViewById(ViewIds.editText)).setInputType(inputType);
 
 				final EditText editText = itemView.findViewById(ViewIds.editText);
-				c_2.d(editText,"itemView.editText");
+				Intrinsics.checkNotNullExpressionValue(editText,"itemView.editText");
 				TextView hintView = editText;
-				c_2.e(hintView, "<this>");
+				Intrinsics.checkNotNullParameter(hintView, "<this>");
 				// The hint attribute must be set, because the hint is read back here to be wrapped
 				// in spans.
 				String hintText = editText.getHint().toString();
@@ -125,10 +125,10 @@ public final class InputView extends RelativeLayout implements View.OnClickListe
 		itemView.findViewById(ViewIds.editText).requestFocus();
 
 		final EditText editText = itemView.findViewById(ViewIds.editText);
-		c_2.d(editText,"itemView.editText");
+		Intrinsics.checkNotNullExpressionValue(editText,"itemView.editText");
 
 		final InputMethodManager manager;
-		c_2.e(editText, "editText");
+		Intrinsics.checkNotNullParameter(editText, "editText");
 		Context context = getContext();
 		// Without a context or input manager the focus still moves, only the keyboard request is
 		// skipped.
@@ -191,7 +191,7 @@ public final class InputView extends RelativeLayout implements View.OnClickListe
 		// that room in the array.
 		int[] drawableState = super.onCreateDrawableState(extraSpace+1);
 		if(error) mergeDrawableStates(drawableState, ThemeAttrs.themeAttrs);
-		c_2.d(drawableState, "drawableState");
+		Intrinsics.checkNotNullExpressionValue(drawableState, "drawableState");
 		return drawableState;
 	}
 	

@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 
 import androidx.viewpager.widget.ViewPager;
 
-import g.i.b.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Swiping is locked by default, so pages change only from code until swipeLocked is set to false.
@@ -15,7 +15,7 @@ public final class NonSwipeAbleViewPager extends ViewPager {
 	
 	public NonSwipeAbleViewPager(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		c_2.e(context, "context");
+		Intrinsics.checkNotNullParameter(context, "context");
 	}
 
 	public boolean swipeLocked = true;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import app.blt.vpn.R;
 
-import g.i.b.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import shared.app.core.Styleables;
 import app.blt.vpn.ViewIds;
@@ -24,7 +24,7 @@ public final class SelectionItemView extends RelativeLayout {
 		
 		this.view = inflate(context, R.layout.item_selection, this);
 
-        c_2.d(view, "inflate(context, R.layout.item_selection, this)");
+        Intrinsics.checkNotNullExpressionValue(view, "inflate(context, R.layout.item_selection, this)");
 
 		if(context != null) {
 			TypedArray ta = context.obtainStyledAttributes(attrs, Styleables.SelectionItemView);
@@ -125,7 +125,7 @@ public final class SelectionItemView extends RelativeLayout {
 	 * the title, which drops the appended marker.
 	 */
 	public final void enableWithTitle( String title) {
-		c_2.e(title, "title");
+		Intrinsics.checkNotNullParameter(title, "title");
 		setEnabled(true);
 		((CheckBox) view.findViewById(ViewIds.img_check)).setEnabled(true);
 		((TextView) view.findViewById(ViewIds.tv_title)).setText(title);
