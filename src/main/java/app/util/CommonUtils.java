@@ -97,6 +97,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.functions.ObjectHelper;
 import io.reactivex.internal.operators.completable.CompletablePeek;
 import io.reactivex.schedulers.Schedulers;
 
@@ -733,11 +734,11 @@ public class CommonUtils {
     public static final CompletableSource completableWithFinally(BaseView view, Completable observable) {
         Intrinsics.checkNotNullParameter(observable, "observable");
         Scheduler ioScheduler = Schedulers.io();
-        f.c.s.b.b_2.a(ioScheduler, "scheduler is null");
+        ObjectHelper.requireNonNull(ioScheduler, "scheduler is null");
         Completable subscribeOnObservable = observable.subscribeOn(ioScheduler);
 
         Scheduler mainScheduler = AndroidSchedulers.mainThread();
-        f.c.s.b.b_2.a(mainScheduler, "scheduler is null");
+        ObjectHelper.requireNonNull(mainScheduler, "scheduler is null");
         Completable observeOnObservable = subscribeOnObservable.observeOn(mainScheduler);
 
         Consumer<Disposable> onSubscribe = disposable -> setLoadingTrue(view, disposable);
@@ -747,7 +748,7 @@ public class CommonUtils {
                 emptyAction, emptyAction);
 
         Action onFinally = () -> setLoadingFalse(view);
-        f.c.s.b.b_2.a(onFinally, "onFinally is null");
+        ObjectHelper.requireNonNull(onFinally, "onFinally is null");
         return loadingObservable.doFinally(onFinally);
     }
 
@@ -789,21 +790,21 @@ public class CommonUtils {
     public static final ObservableSource observableWithFinally(BaseView view, Observable observable) {
         Intrinsics.checkNotNullParameter(observable, "observable");
         Scheduler ioScheduler = Schedulers.io();
-        f.c.s.b.b_2.a(ioScheduler, "scheduler is null");
+        ObjectHelper.requireNonNull(ioScheduler, "scheduler is null");
         Observable subscribeOnObservable = observable.subscribeOn(ioScheduler);
         Scheduler mainScheduler = AndroidSchedulers.mainThread();
         int bufferSize = Flowable.bufferSize();
-        f.c.s.b.b_2.a(mainScheduler, "scheduler is null");
-        f.c.s.b.b_2.b(bufferSize, "bufferSize");
+        ObjectHelper.requireNonNull(mainScheduler, "scheduler is null");
+        ObjectHelper.verifyPositive(bufferSize, "bufferSize");
         Observable observeOnObservable = subscribeOnObservable.observeOn(mainScheduler, false, bufferSize);
 
         Consumer<Disposable> onSubscribe = disposable -> setLoadingTrueRx(view, disposable);
         Action onDispose = Functions.EMPTY_ACTION;
-        f.c.s.b.b_2.a(onSubscribe, "onSubscribe is null");
-        f.c.s.b.b_2.a(onDispose, "onDispose is null");
+        ObjectHelper.requireNonNull(onSubscribe, "onSubscribe is null");
+        ObjectHelper.requireNonNull(onDispose, "onDispose is null");
         Observable lifecycleObservable = observeOnObservable.doOnLifecycle(onSubscribe, onDispose);
         Action onFinally = () -> setLoadingFalseRx(view);
-        f.c.s.b.b_2.a(onFinally, "onFinally is null");
+        ObjectHelper.requireNonNull(onFinally, "onFinally is null");
         return lifecycleObservable.doFinally(onFinally);
     }
 

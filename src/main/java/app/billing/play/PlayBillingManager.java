@@ -46,6 +46,8 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.util.ExceptionHelper;
 import timber.log.Timber;
 
 import java.util.ArrayList;
@@ -152,9 +154,9 @@ public final class PlayBillingManager implements i_2, e.b.a.a.e_2 {
       Observable userSingle;
       if (currentUser == null) {
         Throwable notFound = new Throwable("Not found");
-        f.c.s.b.b_2.a(notFound, "exception is null");
+        ObjectHelper.requireNonNull(notFound, "exception is null");
         Callable<Throwable> errorSupplier = () -> notFound;
-        f.c.s.b.b_2.a(errorSupplier, "errorSupplier is null");
+        ObjectHelper.requireNonNull(errorSupplier, "errorSupplier is null");
         userSingle = Observable.error(errorSupplier);
       } else {
         e.d.d.d_2 firebaseApp = e.d.d.d_2.d();
@@ -181,12 +183,12 @@ public final class PlayBillingManager implements i_2, e.b.a.a.e_2 {
           observer.await();
         } catch (InterruptedException interrupted) {
           observer.e();
-          throw f.c.s.h.b_2.c(interrupted);
+          throw ExceptionHelper.wrapOrThrow(interrupted);
         }
       }
       Throwable failure = observer.c;
       if (failure != null) {
-        throw f.c.s.h.b_2.c(failure);
+        throw ExceptionHelper.wrapOrThrow(failure);
       }
       Object value = observer.b;
       if (value == null) {
@@ -667,7 +669,7 @@ public final class PlayBillingManager implements i_2, e.b.a.a.e_2 {
       }
     } else {
       j.a.a.d("syncPurchase failed");
-      f.c.s.b.b_2.a(purchases, "item is null");
+      ObjectHelper.requireNonNull(purchases, "item is null");
       single = Observable.just(purchases);
     }
 
