@@ -124,11 +124,11 @@ public final class PlayBillingManager implements i_2, e.b.a.a.e_2 {
   public static final void onAcknowledgeResult(e.b.a.a.h_2 purchase, ObservableEmitter<Object> emitter,
                                                PlayBillingManager manager, g_2 billingResult) {
     if (billingResult.a == 0) {
-      j.a.a.d("acknowledgePurchase: OK ---> " + purchase);
+      Timber.i("acknowledgePurchase: OK ---> " + purchase);
       emitter.onNext(manager.doneMarker);
       emitter.onComplete();
     } else {
-      j.a.a.a("acknowledgeNonConsumablePurchasesAsync response is " + billingResult.b);
+      Timber.d("acknowledgeNonConsumablePurchasesAsync response is " + billingResult.b);
     }
   }
 
@@ -197,7 +197,7 @@ public final class PlayBillingManager implements i_2, e.b.a.a.e_2 {
 
       String purchaseToken = ((User) value).getPurchaseToken();
       if (purchaseToken != null) {
-        j.a.a.d("========> makePurchase: upgrade or downgrade");
+        Timber.i("========> makePurchase: upgrade or downgrade");
         flowParams.a = upgradeSkuDetails.b();
         flowParams.b = purchaseToken;
       }
@@ -426,7 +426,7 @@ public final class PlayBillingManager implements i_2, e.b.a.a.e_2 {
     switch (billingResult.a) {
       case 7:
 
-        j.a.a.a(billingResult.b);
+        Timber.d(billingResult.b);
         refreshSubscriptions();
         break;
 
@@ -441,7 +441,7 @@ public final class PlayBillingManager implements i_2, e.b.a.a.e_2 {
         break;
 
       default:
-        j.a.a.a(billingResult.b);
+        Timber.d(billingResult.b);
         break;
     }
   }
@@ -453,11 +453,11 @@ public final class PlayBillingManager implements i_2, e.b.a.a.e_2 {
 
       case 3:
 
-        j.a.a.a(billingResult.b);
+        Timber.d(billingResult.b);
         break;
 
       case 0:
-        j.a.a.a("onBillingSetupFinished successfully");
+        Timber.d("onBillingSetupFinished successfully");
         c_2 billingClient = playStoreBillingClient;
         ArrayList skus = new ArrayList<>(SubscriptionSkus.skus);
         PurchasesResponse listener = new PurchasesResponse(this);
@@ -480,14 +480,14 @@ public final class PlayBillingManager implements i_2, e.b.a.a.e_2 {
         break;
 
       default:
-        j.a.a.a(billingResult.b);
+        Timber.d(billingResult.b);
         break;
     }
   }
 
   @Override
   public void c() {
-    j.a.a.a("onBillingServiceDisconnected");
+    Timber.d("onBillingServiceDisconnected");
     connect();
   }
 
@@ -495,7 +495,7 @@ public final class PlayBillingManager implements i_2, e.b.a.a.e_2 {
     if (playStoreBillingClient.a()) {
       return false;
     }
-    j.a.a.a("connecting...");
+    Timber.d("connecting...");
     final c_2 thiz = playStoreBillingClient;
     d_2 billingClient = (d_2) thiz;
 
@@ -582,7 +582,7 @@ public final class PlayBillingManager implements i_2, e.b.a.a.e_2 {
         .compose(CommonUtils::applySchedulers)
         .subscribe(
             purchases -> notifyPurchases(PlayBillingManager.this, purchaseDialog, purchases),
-            j.a.a::c
+            Timber::e
         );
 
     DisposableKt.addTo(disposable, disposables);
@@ -668,7 +668,7 @@ public final class PlayBillingManager implements i_2, e.b.a.a.e_2 {
         single = Observable.fromCallable(() -> FirestoreUserRepository.savePremium(user, purchaseMap, finalPurchase));
       }
     } else {
-      j.a.a.d("syncPurchase failed");
+      Timber.i("syncPurchase failed");
       ObjectHelper.requireNonNull(purchases, "item is null");
       single = Observable.just(purchases);
     }
