@@ -250,12 +250,12 @@ public final class ServerListFragment extends BaseFragment implements ServerList
                 if (conflictingOp != null) {
                     StringBuilder builder = new StringBuilder();
                     if (conflictingOp == filterOp) {
-                        String message = e.b.b.a.a.h(builder.append("Invalid Query. You cannot use more than one '"), filterOp.b,
-                                "' filter.");
+                        String message = builder.append("Invalid Query. You cannot use more than one '").append(filterOp.b)
+                                .append("' filter.").toString();
                         throw new IllegalArgumentException(message);
                     }
-                    String message = e.b.b.a.a.h(builder.append("Invalid Query. You cannot use '").append(filterOp.b)
-                            .append("' filters with '"), conflictingOp.b, "' filters.");
+                    String message = builder.append("Invalid Query. You cannot use '").append(filterOp.b)
+                            .append("' filters with '").append(conflictingOp.b).append("' filters.").toString();
                     throw new IllegalArgumentException(message);
                 }
                 m0 baseQuery = serversQuery.a_4;
