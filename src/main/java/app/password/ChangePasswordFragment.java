@@ -1,6 +1,7 @@
 package app.password;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -115,7 +116,7 @@ public final class ChangePasswordFragment extends BaseFragment implements Change
         Context hostContext = getContext();
         if (hostContext != null) {
             // new task, clearing the back stack
-            CommonUtils.startActivity(hostContext, SignInActivity.class, bundle, 268468224);
+            CommonUtils.startActivity(hostContext, SignInActivity.class, bundle, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         }
     }
 
@@ -139,7 +140,7 @@ public final class ChangePasswordFragment extends BaseFragment implements Change
         // button stays unclickable until both fields have text.
         if (Intrinsics.areEqual(newPassword, confirmPassword)) {
             View view5 = getView();
-            ((SnackBarView) (view5 == null ? null : view5.findViewById(ViewIds.snackBar))).setVisibility(4);
+            ((SnackBarView) (view5 == null ? null : view5.findViewById(ViewIds.snackBar))).setVisibility(View.INVISIBLE);
             ChangePasswordPresenter presenter = this.presenter;
             if (presenter != null) {
                 Intrinsics.checkNotNullParameter(newPassword, "newPassword");

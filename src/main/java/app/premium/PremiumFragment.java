@@ -109,11 +109,11 @@ public final class PremiumFragment extends BaseFragment implements PremiumView, 
             // VISIBLE (0).
             if (premiumStatusChanged) {
                 View view = homeFragment.getView();
-                ((FrameLayout) (view == null ? null : view.findViewById(ViewIds.adsContainer))).setVisibility(8);
+                ((FrameLayout) (view == null ? null : view.findViewById(ViewIds.adsContainer))).setVisibility(View.GONE);
 
             } else {
                 View view2 = homeFragment.getView();
-                ((FrameLayout) (view2 == null ? null : view2.findViewById(ViewIds.adsContainer))).setVisibility(0);
+                ((FrameLayout) (view2 == null ? null : view2.findViewById(ViewIds.adsContainer))).setVisibility(View.VISIBLE);
                 ((HomeFragment) homeFragment).showBanner();
             }
 

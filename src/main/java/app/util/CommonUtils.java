@@ -167,7 +167,7 @@ public class CommonUtils {
         View decorView = activity.getWindow().getDecorView();
         Intrinsics.checkNotNullExpressionValue(decorView, "this.window.decorView");
         int uiVisibility = decorView.getSystemUiVisibility();
-        int lightStatusBarFlag = 8192;
+        int lightStatusBarFlag = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
         if (dark) {
             decorView.setSystemUiVisibility(uiVisibility | lightStatusBarFlag);
         } else {
@@ -643,7 +643,7 @@ public class CommonUtils {
         boolean result = false;
         if (applicationContext != null) {
             // Mode 0 is private mode. A missing key, context or preferences object gives false.
-            SharedPreferences preferences = applicationContext.getSharedPreferences("myPref", 0);
+            SharedPreferences preferences = applicationContext.getSharedPreferences("myPref", Context.MODE_PRIVATE);
             if (preferences != null) {
                 result = preferences.getBoolean(key, false);
             }
@@ -654,7 +654,7 @@ public class CommonUtils {
 
     public static String getPrefString(Object receiver, String key, String defaultValue, int i) {
         Intrinsics.checkNotNullParameter(key, "key");
-        SharedPreferences preferences = MyApp.getInstance().getApplicationContext().getSharedPreferences("myPref", 0);
+        SharedPreferences preferences = MyApp.getInstance().getApplicationContext().getSharedPreferences("myPref", Context.MODE_PRIVATE);
         // A missing key gives defaultValue, or null when mask bit 2 leaves it out.
         return preferences != null ? preferences.getString(key, (i & 2) != 0 ? null : defaultValue) : null;
     }
@@ -666,7 +666,7 @@ public class CommonUtils {
         Intrinsics.checkNotNullParameter(value, "value");
         Context applicationContext = MyApp.getInstance().getApplicationContext();
         if (applicationContext != null) {
-            SharedPreferences preferences = applicationContext.getSharedPreferences("myPref", 0);
+            SharedPreferences preferences = applicationContext.getSharedPreferences("myPref", Context.MODE_PRIVATE);
             if (preferences != null) {
                 SharedPreferences.Editor editor = preferences.edit();
                 if (editor != null) {
@@ -687,7 +687,7 @@ public class CommonUtils {
         Intrinsics.checkNotNullParameter(key, "key");
         Context applicationContext = MyApp.getInstance().getApplicationContext();
         if (applicationContext != null) {
-            SharedPreferences preferences = applicationContext.getSharedPreferences("myPref", 0);
+            SharedPreferences preferences = applicationContext.getSharedPreferences("myPref", Context.MODE_PRIVATE);
             if (preferences != null) {
                 SharedPreferences.Editor editor = preferences.edit();
                 if (editor != null) {
@@ -952,10 +952,10 @@ public class CommonUtils {
     public static boolean isAtLeastR() {
         int sdkInt = Build.VERSION.SDK_INT;
         boolean supported = true;
-        if (sdkInt < 29) {
+        if (sdkInt < Build.VERSION_CODES.Q) {
             return false;
         }
-        if (Build.VERSION.SDK_INT >= 30 && Build.VERSION.CODENAME.equals("REL")) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && Build.VERSION.CODENAME.equals("REL")) {
             return true;
         }
         if (!(Build.VERSION.CODENAME.length() == 1 && Build.VERSION.CODENAME.charAt(0) >= 'R'
@@ -1346,7 +1346,7 @@ public class CommonUtils {
     }
 
     public static boolean isAtLeastO() {
-        return Build.VERSION.SDK_INT >= 26;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O;
     }
 
     public static boolean hasServicesUpdater(Context context) {

@@ -189,7 +189,7 @@ public final class EditProfileFragment extends BaseFragment
         if (applicationContext != null) {
             // Mode 0 is MODE_PRIVATE; clear() removes every key in "myPref", including
             // KEY_PREMIUM.
-            SharedPreferences sharedPreferences = applicationContext.getSharedPreferences("myPref", 0);
+            SharedPreferences sharedPreferences = applicationContext.getSharedPreferences("myPref", Context.MODE_PRIVATE);
             if (sharedPreferences != null) {
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 if (editor != null) {

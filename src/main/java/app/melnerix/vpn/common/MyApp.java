@@ -2,6 +2,7 @@ package app.melnerix.vpn.common;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 
 import com.google.android.gms.ads.MobileAds;
@@ -66,8 +67,8 @@ public final class MyApp extends Application implements androidx.work.Configurat
         // The context is taken out of the settings and is only used for the lookup below.
         settings.a = null;
         try {
-            // 128 is PackageManager.GET_META_DATA; without it metaData would be null.
-            Bundle metaData = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128).metaData;
+            // Without GET_META_DATA metaData would be null.
+            Bundle metaData = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
             String projectNumber = metaData.getString("onesignal_google_project_number");
             // Values longer than four characters lose their first four, so "abcd12345" becomes
             // "12345"; shorter values and null pass unchanged.

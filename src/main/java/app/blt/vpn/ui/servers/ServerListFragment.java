@@ -478,7 +478,7 @@ public final class ServerListFragment extends BaseFragment implements ServerList
         }
 
         public ServerPagerAdapter(androidx.fragment.app.FragmentManager fm) {
-            super(fm, 1);
+            super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
             Intrinsics.checkNotNullParameter(ServerListFragment.this, "this$0");
             Intrinsics.checkNotNullParameter(fm, "fm");
         }

@@ -28,7 +28,7 @@ public class CustomTypefaceSpan extends TypefaceSpan {
         Typeface old = paint.getTypeface();
         // A paint without a typeface counts as normal style, so nothing is faked.
         if (old == null) {
-            oldStyle = 0;
+            oldStyle = Typeface.NORMAL;
         } else {
             oldStyle = old.getStyle();
         }

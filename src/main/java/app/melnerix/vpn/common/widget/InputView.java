@@ -132,15 +132,14 @@ public final class InputView extends RelativeLayout implements View.OnClickListe
 		Context context = getContext();
 		// Without a context or input manager the focus still moves, only the keyboard request is
 		// skipped.
-		Object systemService = context == null ? null : context.getSystemService("input_method");
+		Object systemService = context == null ? null : context.getSystemService(Context.INPUT_METHOD_SERVICE);
 		if (systemService instanceof InputMethodManager) {
 			manager = (InputMethodManager) systemService;
 		} else {
 			manager = null;
 		}
 		if (manager != null) {
-			// 1 is InputMethodManager.SHOW_IMPLICIT.
-			manager.showSoftInput(editText, 1);
+			manager.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
 		}
 	}
 
