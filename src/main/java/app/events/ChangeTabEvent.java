@@ -30,8 +30,8 @@ public final class ChangeTabEvent {
         return "ChangeTabEvent("+"tabIndex="+tabIndex+")";
     }
 
-    public ChangeTabEvent(int f) {
-        this.tabIndex = f;
+    public ChangeTabEvent(int tabIndex) {
+        this.tabIndex = tabIndex;
     }
 
 }

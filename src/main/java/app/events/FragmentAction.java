@@ -20,9 +20,9 @@ public final class FragmentAction {
 
     }
 
-    public FragmentAction(String f) {
-        Intrinsics.checkNotNullParameter(f, "action");
-        this.action = f;
+    public FragmentAction(String action) {
+        Intrinsics.checkNotNullParameter(action, "action");
+        this.action = action;
     }
 
 }

@@ -264,7 +264,7 @@ public final class PremiumFragment extends BaseFragment implements PremiumView, 
 
 
     @Override
-    public void onPurchaseResult(int typeId, boolean z) {
+    public void onPurchaseResult(int typeId, boolean showMessage) {
 
         CommonUtils.putPrefBoolean(this, "KEY_PREMIUM", true);
 
@@ -297,10 +297,10 @@ public final class PremiumFragment extends BaseFragment implements PremiumView, 
             ((TextView) (view8 == null ? null : view8.findViewById(ViewIds.btnGetPremium))).setText(getString(R.string.downgrade));
             this.selectedPlan = 2;
         }
-        // z requests a message on HomeFragment's snackbar. typeId 0 gets the purchase text, and
+        // showMessage requests a message on HomeFragment's snackbar. typeId 0 gets the purchase text, and
         // any other value gets the upgrade text. This is skipped unless the host is MainActivity
         // with a HomeFragment present.
-        if (z) {
+        if (showMessage) {
 
 
             String message = getString(typeId == 0 ? R.string.message_get_premium_success : R.string.message_upgrade_premium_success);
@@ -349,10 +349,10 @@ public final class PremiumFragment extends BaseFragment implements PremiumView, 
 
 
     @Override
-    public void applyStatusBarColor(int i) {
+    public void applyStatusBarColor(int position) {
         // Only value 1 applies the premium background colour. The activity may be gone, hence the
         // null check.
-        if (i != 1) {
+        if (position != 1) {
             return;
         }
         FragmentActivity hostActivity = getActivity();

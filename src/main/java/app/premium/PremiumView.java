@@ -3,12 +3,12 @@ package app.premium;
 import shared.app.core.common.mvp.BaseView;
 
 public interface PremiumView extends BaseView {
-    void onPremiumStatusChanged(boolean z);
+    void onPremiumStatusChanged(boolean premiumStatusChanged);
 
     /**
      * Purchase type 0 marks monthly current and 1 marks yearly in PremiumFragment.
      */
-    void onPurchaseResult(int i, boolean z);
+    void onPurchaseResult(int typeId, boolean showMessage);
 
-    void setPrices(String str, String str2, int i);
+    void setPrices(String premiumMonthly, String premiumYearly, int premiumDiscount);
 }

@@ -142,9 +142,9 @@ public class CommonUtils {
     public static Context appContext;
     public static Boolean featureFlagCache;
 
-    public static void setStatusBarColorDefault(Activity activity, int backgroundColor, boolean dark, int i2) {
-        // Bit 2 of i2 overrides the dark argument with false.
-        dark = (i2 & 2) != 0 ? false : dark;
+    public static void setStatusBarColorDefault(Activity activity, int backgroundColor, boolean dark, int mask) {
+        // Bit 2 of mask overrides the dark argument with false.
+        dark = (mask & 2) != 0 ? false : dark;
 
         setStatusBarColor(activity, backgroundColor, dark);
     }
@@ -652,11 +652,11 @@ public class CommonUtils {
         return result;
     }
 
-    public static String getPrefString(Object receiver, String key, String defaultValue, int i) {
+    public static String getPrefString(Object receiver, String key, String defaultValue, int mask) {
         Intrinsics.checkNotNullParameter(key, "key");
         SharedPreferences preferences = MyApp.getInstance().getApplicationContext().getSharedPreferences("myPref", Context.MODE_PRIVATE);
         // A missing key gives defaultValue, or null when mask bit 2 leaves it out.
-        return preferences != null ? preferences.getString(key, (i & 2) != 0 ? null : defaultValue) : null;
+        return preferences != null ? preferences.getString(key, (mask & 2) != 0 ? null : defaultValue) : null;
     }
 
 

@@ -77,9 +77,9 @@ public final class EditProfileFragment extends BaseFragment
     }
 
     @Override
-    public void applyStatusBarColor(int action) {
-        // Only action 2 resets the status bar colour; all other actions are ignored.
-        if (action != 2) {
+    public void applyStatusBarColor(int position) {
+        // Only position 2 resets the status bar colour; all other positions are ignored.
+        if (position != 2) {
             return;
         }
         // The activity is null once the fragment is detached, so the colour change is skipped

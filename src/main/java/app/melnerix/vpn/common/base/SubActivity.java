@@ -12,7 +12,7 @@ public final class SubActivity extends BaseActivity {
     public static final String EXTRA_FRAGMENT_ARGS = "EXTRA_FRAGMENT_ARGS";
 
     @Override
-    public Fragment createPresenter() {
+    public Fragment createFragment() {
         Class<?> fragmentClass = (Class<?>) getIntent().getSerializableExtra(EXTRA_FRAGMENT_CLASS);
         Fragment fragment = getSupportFragmentManager().getFragmentFactory()
                 .instantiate(getClassLoader(), fragmentClass.getName());

@@ -43,7 +43,7 @@ public final class MainActivity extends BaseActivity {
     finish();
   }
 
-  @Override public BaseFragment<?, ?> createPresenter() {
+  @Override public BaseFragment<?, ?> createFragment() {
     return new HomeFragment();
   }
 }

@@ -11,7 +11,7 @@ import app.util.CommonUtils;
 /** Passes the {@link app.melnerix.vpn.domain.model.AdsConfig} to the view. */
 public final class MainPresenter extends BasePresenter<AdsConfigView> {
 
-  public UserRepository adsRepository;
+  public UserRepository userRepository;
 
   public ConfigRepository configRepository;
 

@@ -12,14 +12,14 @@ import androidx.fragment.app.Fragment;
  */
 public abstract class BaseActivity extends AppCompatActivity {
 
-    public abstract Fragment createPresenter();
+    public abstract Fragment createFragment();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (savedInstanceState == null && !isFinishing()) {
             getSupportFragmentManager().beginTransaction()
-                    .replace(android.R.id.content, createPresenter())
+                    .replace(android.R.id.content, createFragment())
                     .commit();
         }
     }

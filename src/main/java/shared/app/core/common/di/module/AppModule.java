@@ -29,7 +29,7 @@ public final class AppModule {
     /** Home's presenter, which loads the ads config. */
     public MainPresenter provideMainPresenter(UserRepository userRepository) {
         MainPresenter presenter = new MainPresenter();
-        presenter.adsRepository = userRepository;
+        presenter.userRepository = userRepository;
         presenter.configRepository = new ConfigRepository();
         return presenter;
     }
