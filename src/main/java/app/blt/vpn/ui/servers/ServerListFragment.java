@@ -61,7 +61,6 @@ public final class ServerListFragment extends BaseFragment implements ServerList
      */
     public static final void onLeftButtonClick(ServerListFragment this$0, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        FragmentAction.Companion companion = FragmentAction.Companion;
         CommonUtils.postEvent(this$0, FragmentAction.showHomeAction);
     }
 
@@ -360,7 +359,6 @@ public final class ServerListFragment extends BaseFragment implements ServerList
                 @Override
                 public Unit invoke() {
                     ServerListFragment fragment = ServerListFragment.this;
-                    FragmentAction.Companion companion = FragmentAction.Companion;
                     CommonUtils.postEvent(fragment, FragmentAction.showHomeAction);
                     return Unit.INSTANCE;
                 }

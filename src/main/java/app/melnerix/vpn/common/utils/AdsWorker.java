@@ -38,7 +38,6 @@ public final class AdsWorker extends Worker {
 		// The flag is written before the show-banner action is sent.
 		CommonUtils.putPrefBoolean(context, "KEY_SHOULD_SHOW_BANNER", true);
 
-		FragmentAction.Companion companion = FragmentAction.Companion;
         CommonUtils.postEvent(this, FragmentAction.showBannerAction);
 
 		ListenableWorker.Result result = ListenableWorker.Result.success();
